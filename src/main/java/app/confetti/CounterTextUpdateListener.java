@@ -1,0 +1,26 @@
+package app.confetti;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+import util.Checks;
+
+public final class CounterTextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int currentValue;
+    public final int maxValue;
+    public final TextView textView;
+
+    public CounterTextUpdateListener(TextView textView, int currentValue, int maxValue) {
+        this.textView = textView;
+        this.currentValue = currentValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Throws on a null animator before the text view is touched.
+        Checks.checkNotNullParameter(valueAnimator, "animation");
+        // Rebuilt on every animation frame. With maxValue 10 the text ends in " / 10".
+        this.textView.setText(new StringBuilder().append(kotlin.text.b_2.s(this.currentValue, valueAnimator.getAnimatedValue().toString())).append(" / " + this.maxValue));
+    }
+}

@@ -1,0 +1,108 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.db.levels.LevelDatabaseSeeder;
+import app.db.levels.LevelSeeder;
+import app.db.levels.PrepopulateCallback;
+import app.db.levels.ProgressDao;
+
+import checks.ContextChecks;
+
+import com.renvarix.hah.game.viewmodel.GameViewModel;
+import com.renvarix.hah.general.GeneralViewModel;
+import com.renvarix.hah.persistance.level.LevelDatabase;
+import com.renvarix.hah.persistance.level.LevelRepository;
+
+import dbbuilder.DatabaseBuilder;
+import dbsupport.RoomFactory;
+import inject.Provider;
+import util.ColumnUtil;
+
+/**
+ * One class serves four bindings. switchId picks the group and providerId picks the item within
+ * it. An unknown providerId in either group throws AssertionError.
+ */
+public final class SingletonProvider implements Provider {
+  public final AppComponent appComponent;
+  public final int providerId;
+  public final int switchId;
+
+  /**
+   * Argument order is (component, providerId, switchId). AppComponent passes (this, 1, 0) for the
+   * database and (this, 0, 0) for the repository.
+   */
+  public SingletonProvider(AppComponent appComponent, int i, int i2) {
+    this.switchId = i2;
+    this.appComponent = appComponent;
+    this.providerId = i;
+  }
+
+  @Override
+  public final Object get() {
+    int i = this.switchId;
+    int i2 = this.providerId;
+    AppComponent appComponent = this.appComponent;
+    // switchId 0 provides the repository and database, any other value the view models
+    switch (i) {
+      case 0:
+        if (i2 == 0) {
+          // The repository reads the database provider, so requesting the repository first also
+          // builds the database.
+          LevelDatabase levelDatabase = (LevelDatabase) appComponent.levelDatabaseProvider.get();
+          ProgressDao progressDao = levelDatabase.levelDao();
+          ContextChecks.requireNonNull(progressDao);
+          return new LevelRepository(progressDao);
+        }
+        if (i2 != 1) {
+          throw new AssertionError(i2);
+        }
+        Context context = (Context) appComponent.applicationModule.context;
+        ContextChecks.requireNonNull(context);
+        // Both the check and the assignment of LevelDatabase.instance happen under
+        // LevelDatabase.lock, so concurrent callers here build the database once. Later calls
+        // return the stored instance.
+        synchronized (LevelDatabase.lock) {
+          LevelDatabase levelDatabase2 = LevelDatabase.instance;
+          if (levelDatabase2 == null) {
+            // Uses the application context, so the database keeps no reference to an activity.
+            Context applicationContext = context.getApplicationContext();
+            DatabaseBuilder databaseBuilder = RoomFactory.databaseBuilder(applicationContext, LevelDatabase.class, "dbd.db");
+            databaseBuilder.addMigrations(LevelDatabase.migrations);
+            PrepopulateCallback prepopulateCallback = new PrepopulateCallback(context);
+            // Three callbacks are added to the builder in this order: prepopulate, database
+            // seeder, level seeder.
+            databaseBuilder.callbacks.add(prepopulateCallback);
+            LevelDatabaseSeeder levelDatabaseSeeder = new LevelDatabaseSeeder(context);
+            databaseBuilder.callbacks.add(levelDatabaseSeeder);
+            LevelSeeder levelSeeder = new LevelSeeder(context);
+            databaseBuilder.callbacks.add(levelSeeder);
+            databaseBuilder.assetPath = "dbd.db";
+            LevelDatabase levelDatabase3 = (LevelDatabase) databaseBuilder.build();
+            LevelDatabase.instance = levelDatabase3;
+            levelDatabase2 = levelDatabase3;
+          }
+          return levelDatabase2;
+        }
+      default:
+        // Every nonzero switchId lands here. providerId 0 yields GeneralViewModel and 1 yields
+        // GameViewModel, both built on the shared repository provider.
+        if (i2 == 0) {
+          LevelRepository levelRepository = (LevelRepository) appComponent.levelDaoProvider.get();
+          Context context2 = (Context) appComponent.applicationModule.context;
+          Application application = ColumnUtil.getApplication(context2);
+          ContextChecks.requireNonNull(application);
+          return new GeneralViewModel(levelRepository, application);
+        }
+        if (i2 != 1) {
+          throw new AssertionError(i2);
+        }
+        LevelRepository levelRepository2 = (LevelRepository) appComponent.levelDaoProvider.get();
+        Context context3 = (Context) appComponent.applicationModule.context;
+        Application application2 = ColumnUtil.getApplication(context3);
+        ContextChecks.requireNonNull(application2);
+        return new GameViewModel(levelRepository2, application2);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.fragments.DialogInjector;
+import app.fragments.GamePackEndingComponent;
+import app.fragments.HintsComponent;
+import app.fragments.ListInjector;
+import app.fragments.OverlayInjector;
+import app.fragments.PageInjector;
+import app.fragments.PanelInjector;
+
+import generated.GeneratedComponent;
+import lifecycle.ViewModelEntryPoint;
+
+/**
+ * Implements the fragment and view-model injector interfaces. Only the activity component is kept;
+ * the app and retained components passed in are not stored.
+ */
+public final class ViewModelComponentImpl implements GamePackEndingComponent, HintsComponent, PageInjector, DialogInjector, OverlayInjector, ListInjector, PanelInjector, ViewModelEntryPoint, GeneratedComponent {
+  public final ActivityComponentImpl activityComponent;
+
+  public ViewModelComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+    this.activityComponent = activityComponentImpl;
+  }
+}

@@ -1,0 +1,10 @@
+package app.persistance.serializers;
+
+public final class LetterPropertiesCompanion {
+    /**
+     * Returns the shared singleton; no new serializer is built per call.
+     */
+    public final C4.a_2 serializer() {
+        return LetterPropertiesSerializer.INSTANCE;
+    }
+}

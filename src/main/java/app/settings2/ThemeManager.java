@@ -1,0 +1,114 @@
+package app.settings2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.confetti.SoundIds;
+import app.confetti.SoundPlayer;
+
+import attrs.AttributeResolver;
+
+import com.renvarix.hah.game.director.enums.ColorSelector;
+import com.renvarix.hah.game.director.enums.SoundSelector;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import palette.ColorPalette;
+
+import util.Checks;
+
+public final class ThemeManager {
+    public final Context context;
+    public final ColorPalette primaryColors;
+    public final ColorPalette secondaryColors;
+    public final ColorPalette tertiaryColors;
+    public final ColorPalette accentColors;
+    public final SoundPlayer soundPlayer;
+
+    public ThemeManager(Activity activity, SoundPlayer soundPlayer) {
+        // The activity is checked under the name "context", which is the field it fills.
+        Checks.requireNotNull(activity, "context");
+        Checks.requireNotNull(soundPlayer, "soundPlayer");
+        this.context = activity;
+        this.soundPlayer = soundPlayer;
+        // The four palettes reorder the same few attributes, and every lookup passes -65536 as its
+        // last argument.
+        this.primaryColors = new ColorPalette(
+                AttributeResolver.resolveColor(activity, 2130968891, -65536),
+                AttributeResolver.resolveColor(activity, 2130968878, -65536),
+                AttributeResolver.resolveColor(activity, 2130968861, -65536),
+                AttributeResolver.resolveColor(activity, 2130968856, -65536));
+        this.secondaryColors = new ColorPalette(
+                AttributeResolver.resolveColor(activity, 2130968869, -65536),
+                AttributeResolver.resolveColor(activity, 2130968878, -65536),
+                AttributeResolver.resolveColor(activity, 2130968851, -65536),
+                AttributeResolver.resolveColor(activity, 2130968856, -65536));
+        this.tertiaryColors = new ColorPalette(
+                AttributeResolver.resolveColor(activity, 2130968878, -65536),
+                AttributeResolver.resolveColor(activity, 2130968891, -65536),
+                AttributeResolver.resolveColor(activity, 2130968856, -65536),
+                AttributeResolver.resolveColor(activity, 2130968861, -65536));
+        this.accentColors = new ColorPalette(
+                AttributeResolver.resolveColor(activity, 2130968878, -65536),
+                AttributeResolver.resolveColor(activity, 2130968869, -65536),
+                AttributeResolver.resolveColor(activity, 2130968856, -65536),
+                AttributeResolver.resolveColor(activity, 2130968851, -65536));
+    }
+
+    /**
+     * Ordinals 0 to 3 map to primary, secondary, tertiary and accent; any later constant throws
+     * NoWhenBranchMatchedException.
+     */
+    public final ColorPalette colorsFor(ColorSelector option) {
+        int ordinal = option.ordinal();
+        if (ordinal == 0) {
+            return this.primaryColors;
+        }
+        if (ordinal == 1) {
+            return this.secondaryColors;
+        }
+        if (ordinal == 2) {
+            return this.tertiaryColors;
+        }
+        if (ordinal != 3) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return this.accentColors;
+    }
+
+    public final void playSelectionSound(SoundSelector soundSelector) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences prefs = this.context.getSharedPreferences(this.context.getString(2132017217), 0);
+        if (prefs == null) {
+            return;
+        }
+        SoundPlayer soundPlayer = this.soundPlayer;
+        // Plays only when the ringer mode is 2, AudioManager.RINGER_MODE_NORMAL, so silent and
+        // vibrate stay quiet.
+        if (soundPlayer.audioManager.getRingerMode() != 2) {
+            return;
+        }
+        // A missing sound preference counts as enabled.
+        if (!prefs.getBoolean(this.context.getString(2132017519), true)) {
+            return;
+        }
+        // An unmapped selector throws only after every check above has passed, so with sound off
+        // it returns quietly.
+        int ordinal = soundSelector.ordinal();
+        SoundIds soundIds = soundPlayer.sounds;
+        // Each sound has its own fixed volume: 0.12, 0.2 and 0.05.
+        if (ordinal == 0) {
+            soundPlayer.playSound(soundIds.placeLetterSoundId, 0.12f);
+            return;
+        }
+        if (ordinal == 1) {
+            soundPlayer.playSound(soundIds.switchLettersSoundId, 0.2f);
+            return;
+        }
+        if (ordinal != 2) {
+            throw new NoWhenBranchMatchedException();
+        }
+        soundPlayer.playSound(soundIds.letterRewardedSoundId, 0.05f);
+    }
+}

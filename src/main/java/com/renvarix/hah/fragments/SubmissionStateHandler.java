@@ -1,0 +1,80 @@
+package com.renvarix.hah.fragments;
+
+import J0.SubmissionBinding;
+
+import U3.Unit;
+
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.k_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import i4.Checks;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.fragments.SubmissionActionListener;
+
+import game.event.ConfirmChoice;
+import game.event.GameOutcome;
+
+import s4.CoroutineHandle;
+import s4.CoroutineHandles;
+
+import v4.FlowCollector;
+
+/**
+ * Handles one submission outcome by switching the fragment's views, then cancels the handle it was
+ * given.
+ */
+public final class SubmissionStateHandler implements FlowCollector {
+    public final SubmissionFragment fragment;
+    public final CoroutineHandle continuation;
+
+    public SubmissionStateHandler(SubmissionFragment submissionFragment, CoroutineHandle handle) {
+        this.fragment = submissionFragment;
+        this.continuation = handle;
+    }
+
+    @Override
+    public final Object emit(Object obj, Y3.Continuation completion) {
+        GameOutcome state = (GameOutcome) obj;
+        if (Checks.areEqual(state, ConfirmChoice.declined)) {
+            SubmissionBinding submissionBinding = this.fragment.binding;
+            // The binding is read again and checked for null before every view access.
+            Checks.checkNotNull(submissionBinding);
+            ((ViewFlipper) submissionBinding.viewFlipper).showNext();
+            SubmissionBinding submissionBinding2 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding2);
+            ((LinearLayoutCompat) submissionBinding2.successLayout).setVisibility(0);
+            SubmissionBinding submissionBinding3 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding3);
+            ((LinearLayoutCompat) submissionBinding3.errorLayout).setVisibility(8);
+            SubmissionBinding submissionBinding4 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding4);
+            ((TextInputLayout) submissionBinding4.inputLayout).setVisibility(8);
+            k_2.h(this.fragment).c(new SubmissionFragment$onViewCreated$3$1$1$1(this.fragment, null));
+            // Both branches cancel the handle right after updating the views.
+            CoroutineHandles.cancel(this.continuation);
+            return Unit.INSTANCE;
+        } else if (Checks.areEqual(state, ConfirmChoice.confirmed)) {
+            SubmissionBinding submissionBinding5 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding5);
+            ((ViewFlipper) submissionBinding5.viewFlipper).showNext();
+            SubmissionBinding submissionBinding6 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding6);
+            ((LinearLayoutCompat) submissionBinding6.retryLayout).setVisibility(0);
+            SubmissionBinding submissionBinding7 = this.fragment.binding;
+            Checks.checkNotNull(submissionBinding7);
+            ((AppCompatButton) submissionBinding7.retryButton).setOnClickListener(new SubmissionActionListener(this.fragment, 1));
+            CoroutineHandles.cancel(this.continuation);
+            return Unit.INSTANCE;
+        } else {
+            // Any outcome other than declined or confirmed throws.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

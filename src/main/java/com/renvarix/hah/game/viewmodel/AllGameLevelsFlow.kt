@@ -1,0 +1,11 @@
+package com.renvarix.hah.game.viewmodel
+
+import com.renvarix.hah.persistance.dto.LevelData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal fun LevelViewModel.allGameLevelsFlow(): Flow<List<Pair<String, LevelData>>> = flow {
+    val all: List<Pair<String, LevelData>> = levelRepository.getAllLevelData()
+    // Only ids of 100 or less pass, so zero and negative ids are included too.
+    emit(all.filter { it.second.levelId <= 100 })
+}

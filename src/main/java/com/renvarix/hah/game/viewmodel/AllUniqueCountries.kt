@@ -1,0 +1,11 @@
+package com.renvarix.hah.game.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection queries the database again, and the result is emitted once.
+ */
+internal fun LevelViewModel.allUniqueCountries(): Flow<List<String>> = flow {
+    emit(levelRepository.levelDao.allUniqueCountries())
+}

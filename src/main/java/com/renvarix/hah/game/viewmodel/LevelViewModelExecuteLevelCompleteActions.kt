@@ -1,0 +1,41 @@
+package com.renvarix.hah.game.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.renvarix.hah.R
+import com.renvarix.hah.persistance.dto.Level
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal suspend fun executeLevelCompleteActions(
+    willLoadNextLevel: Boolean,
+    viewModel: LevelViewModel,
+    currentLevelId: Int,
+    fallbackNextLevelId: Int,
+    playerName: String,
+) {
+    // The next id comes from the repository, within the level's country, only when the next level
+    // will load. Otherwise the caller's fallback id is stored.
+    val next = if (willLoadNextLevel) {
+        val levelFromDb = (viewModel.state.value as Level).levelInfo
+        viewModel.levelRepository.findNextLevelId(currentLevelId, levelFromDb.countryCode)
+    } else {
+        fallbackNextLevelId
+    }
+
+    viewModel.levelRepository.updateLevelCompletion(currentLevelId, playerName, next)
+    viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.sad_mode_interval))
+    viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.player_centered_scores))
+
+    val currentLevel = viewModel.state.value as Level
+    // Progress resets only when next is exactly one past the current level, e.g. 7 after 6.
+    if (next - currentLevel.levelInfo.levelId == 1) {
+        viewModel.resetProgress()
+    }
+
+    // Start logging runs on Default in viewModelScope, so this function returns without waiting
+    // for it.
+    viewModel.viewModelScope.launch(Dispatchers.Default) {
+        logLevelStart(viewModel)
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvarix.hah.game.viewmodel
+
+import android.app.Application
+import com.renvarix.hah.R
+import outcome.SolutionResult
+
+/**
+ * Score equal to levelProgress counts as flawless: both achievements are unlocked, and each is
+ * shown only when unlockAchievement returns true.
+ */
+private class LevelViewModelUpdateAndConsiderFlawlessAchievements(private val result: SolutionResult, private val viewModel: LevelViewModel, private val application: Application) {
+    suspend operator fun invoke() {
+        with(application) {
+            with(viewModel.levelRepository) {
+                val achievement5Moves = getString(R.string.achievement_flawless_5)
+                val achievement15Moves = getString(R.string.achievement_flawless_15)
+                if (result.score == result.levelProgress) {
+                    if (unlockAchievement(achievement5Moves))
+                        viewModel.showAchievement(achievement5Moves)
+                    if (unlockAchievement(achievement15Moves))
+                        viewModel.showAchievement(achievement15Moves)
+                } else {
+                    // Any other result only records progress towards the two flawless
+                    // achievements.
+                    recordAchievement(achievement5Moves)
+                    recordAchievement(achievement15Moves)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package com.renvarix.hah.general
+
+import ads.RewardedAdManager
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.ads.mediation.d_2
+import com.renvarix.hah.R
+import com.renvarix.hah.ads.RewardType
+import com.renvarix.hah.persistance.dto.Level
+import com.renvarix.hah.persistance.level.LevelRepository
+import com.sample.android.trivialdrivesample.billing.BillingDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.persistance.serializers.MinSkuDetails
+
+class GeneralViewModel(
+    val levelRepository: LevelRepository,
+    application: Application
+) : AndroidViewModel(application) {
+    companion object {
+        /**
+         * Merges the details, fallback, d and n flows for one sku into a MinSkuDetails. A missing
+         * price falls back to "USD" and 0 micros. The !! throws if o_2 or n has no entry for the
+         * sku.
+         */
+        private suspend fun GeneralViewModel.combineAndUpdateMinSkuDetails(sku: String) {
+            combine(
+                _billingDataSource.o_2[sku]!!.map { it },
+                _billingDataSource.o_2[sku]!!.filterNotNull().map { sd ->
+                    MinSkuDetails(
+                        sku = sd.sku,
+                        priceCurrencyCode = sd.priceCurrencyCode,
+                        priceAmountMicros = sd.priceAmountMicros,
+                        purchaseState = PurchaseState.UNSPECIFIED_STATE
+                    )
+                },
+                _billingDataSource.d(sku),
+                _billingDataSource.n[sku]!!.map { it }
+            ) { skuDetails, minSkuDetails, flow, state ->
+                MinSkuDetails(
+                    sku = sku,
+                    priceCurrencyCode = skuDetails?.priceCurrencyCode
+                        ?: minSkuDetails?.priceCurrencyCode ?: "USD",
+                    priceAmountMicros = skuDetails?.priceAmountMicros
+                        ?: minSkuDetails?.priceAmountMicros ?: 0,
+                    purchaseState = state ?: PurchaseState.UNSPECIFIED_STATE
+                )
+            }.distinctUntilChanged().collect {
+                // distinctUntilChanged lets only changed entries through, so the UI refreshes once
+                // per real change.
+                skuDetailsMap[it.sku] = it
+                updateUiState()
+            }
+        }
+
+        /**
+         * Emits PurchasesRefreshed when the first item of the rewarded ad manager's value is true,
+         * otherwise UpdateUiState. Each emit runs in its own coroutine.
+         */
+        fun GeneralViewModel.updateUiState() {
+            val state = rewardedAdManager.value
+            if (state?.first == true)
+                viewModelScope.launch {
+                    eventFlow.emit(Event.PurchasesRefreshed)
+                }
+            else
+                viewModelScope.launch {
+                    eventFlow.emit(Event.UpdateUiState)
+                }
+        }
+    }
+
+    val skuDetailsMap = mutableMapOf<String, MinSkuDetails>()
+
+    lateinit var _billingDataSource: BillingDataSource
+    /**
+     * A replay of one keeps the latest event for a collector that subscribes late.
+     */
+    private val eventFlow = MutableSharedFlow<Event>(1)
+    val sharedEvents = eventFlow.asSharedFlow()
+
+    private val rewardTypeState: MutableStateFlow<RewardType> =
+        MutableStateFlow(RewardType.NONE)
+    val rewardType = rewardTypeState.asStateFlow()
+
+    val rewardedAdManager = RewardedAdManager(application.applicationContext)
+
+    private val levelState: MutableStateFlow<Level> = MutableStateFlow(Level())
+    val level: StateFlow<Level> = levelState.asStateFlow()
+
+    private val adsRemovedState = MutableStateFlow(false)
+    val refreshEvents = MutableSharedFlow<Boolean>(1)
+    var isPremium = false
+
+    /**
+     * True only when the highest level id exceeds 1000. An id of exactly 1000 gives false.
+     */
+    suspend fun isPlayerLevelsAvailable(): Boolean =
+        levelRepository.getMaxLevelId() > 1000
+
+    /**
+     * True when any one of the three products is purchased. An sku with no map entry counts as not
+     * purchased.
+     */
+    fun hasAllPurchases(): Boolean {
+        val context = getApplication<Application>()
+        val premium =
+            context.getString(R.string.product_id)
+        val levels =
+            context.getString(R.string.levels)
+        val dictionary =
+            context.getString(R.string.dictionary)
+
+        return skuDetailsMap[premium]?.isPurchased == true ||
+            skuDetailsMap[levels]?.isPurchased == true ||
+            skuDetailsMap[dictionary]?.isPurchased == true
+    }
+
+    /**
+     * apply() writes the flag asynchronously. Updating adsRemovedState restarts the availability
+     * collection started in init.
+     */
+    fun setAdsRemoved(adsRemoved: Boolean) {
+        val context = getApplication<Application>()
+        val sharedPref =
+            context.getSharedPreferences(
+                context.getString(R.string.preference_file_key),
+                Context.MODE_PRIVATE
+            )
+        if (sharedPref != null) {
+            with(sharedPref.edit()) {
+                putBoolean(context.getString(R.string.ads_removed), adsRemoved)
+                apply()
+            }
+        }
+        adsRemovedState.value = adsRemoved
+    }
+
+    init {
+        val context = getApplication<Application>()
+        val sharedPref =
+            context.getSharedPreferences(
+                context.getString(R.string.preference_file_key),
+                Context.MODE_PRIVATE
+            )
+        // Restores the saved flag. When the key is absent, the current in-memory value, false, is
+        // kept.
+        adsRemovedState.value =
+            sharedPref?.getBoolean(context.getString(R.string.ads_removed), adsRemovedState.value) ?: false
+
+        viewModelScope.launch {
+            launch {
+                _billingDataSource.apply {
+                    (skuDetailsMap.keys).forEach {
+                        combineAndUpdateMinSkuDetails(it)
+                    }
+                }
+            }
+            launch {
+                // collectLatest cancels the running availability collection on each flag change
+                // and starts a new one.
+                adsRemovedState
+                    .collectLatest {
+                        levelRepository.availability
+                            .collect(AvailabilityCollector(this@GeneralViewModel, application))
+                    }
+            }
+        }
+    }
+
+    fun refreshPurchasesTriedRedeem() {
+        viewModelScope.launch {
+            _billingDataSource.apply {
+                if ((skuDetailsMap[getApplication<Application>().getString(R.string.product_id)]?.isPurchased == true ||
+                            skuDetailsMap[getApplication<Application>().getString(R.string.levels)]?.isPurchased == true ||
+                            skuDetailsMap[getApplication<Application>().getString(R.string.dictionary)]?.isPurchased == true) !=
+                    hasAllPurchases()
+                ) {
+                    updateUiState()
+                }
+            }
+        }
+    }
+
+    fun showRewardedAd(activity: AppCompatActivity, rewardType: RewardType) {
+        rewardedAdManager.run {
+            // The callback is set before show, so it is in place for the full-screen events.
+            // Nothing happens when no ad is loaded.
+            rewardedAd?.setFullScreenContentCallback(d_2(this, rewardType))
+            rewardedAd?.show(activity) {
+                // Handle the reward.
+                rewardEarned = true
+            }
+        }
+
+
+    }
+
+    fun getShareIntent(): Intent {
+        // Logging is launched on the IO dispatcher and does not hold up returning the intent.
+        viewModelScope.launch(Dispatchers.IO) {
+            appLog("SettingsFragment", "Share description!")
+        }
+        val sendIntent: Intent = Intent().apply {
+            action = Intent.ACTION_SEND
+            val shareMssg =
+                getApplication<Application>().applicationContext.getString(R.string.share_mssg)
+            putExtra(Intent.EXTRA_TEXT,
+                shareMssg
+            )
+            type = "text/plain"
+        }
+
+        // The chooser lets the user pick the target app on every share.
+        return Intent.createChooser(
+            sendIntent,
+            getApplication<Application>().applicationContext.getString(R.string.share_mssg_title)
+        )
+    }
+
+    fun updateCategoryRewarded() {
+        viewModelScope.launch {
+            AppContainer.categoryRewardedState.emit(true)
+        }
+    }
+
+    fun updatePictureRewarded() {
+        viewModelScope.launch {
+            AppContainer.imageRewardedState.emit(true)
+        }
+    }
+
+    fun setRewardType(rewardType: RewardType) {
+        rewardTypeState.value = rewardType
+    }
+
+}

@@ -1,0 +1,21 @@
+package ui.levelselect;
+
+import android.view.View;
+
+import n0.S_2;
+
+/**
+ * ViewHolder for language selection items.
+ *
+ * This holder represents a language item displaying the language flag, name, and puzzle count.
+ *
+ * @see LanguageAdapter for the adapter that uses this holder
+ */
+public final class LanguageHolder extends S_2 {
+    /**
+     * Nothing is cached here. LanguageAdapter looks up the views from the item view on every bind.
+     */
+    public LanguageHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,122 @@
+package ui.levelselect;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.serial.CallbackAdapter;
+
+import com.renvarix.hah.R;
+import com.renvarix.hah.persistance.dto.LevelData;
+import com.renvarix.hah.persistance.level.LevelProgress;
+
+import h4.l_2;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import n0.S_2;
+import n0.x_2;
+
+public final class LevelListAdapter extends x_2 {
+    public final String selectedText;
+    public final Integer selectedLevelId;
+    /**
+     * Each entry is a Pair of a Boolean challenge flag and the LevelData.
+     */
+    public final List dataSet;
+    public final boolean offsetIds;
+    public final l_2 listener;
+
+    public LevelListAdapter(String selectedText, Integer selectedLevelId, List dataSet, boolean offsetIds, l_2 listener) {
+        super();
+        this.selectedText = selectedText;
+        this.selectedLevelId = selectedLevelId;
+        this.dataSet = dataSet;
+        this.offsetIds = offsetIds;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return dataSet.size();
+    }
+
+    @Override
+    public final void c(S_2 holder, int position) {
+        LevelHolder levelHolder = (LevelHolder) holder;
+        List dataSet = this.dataSet;
+        boolean offsetIds = this.offsetIds;
+        Pair item = (Pair) dataSet.get(position);
+        int cleanId;
+        if (offsetIds) {
+            // With offsetIds the displayed number drops 1000, e.g. level 1042 shows as 42.
+            cleanId = ((LevelData) item.b).getLevelId() - 1000;
+        } else {
+            cleanId = ((LevelData) item.b).getLevelId();
+        }
+        boolean isChallenge = ((Boolean) ((Pair) dataSet.get(position)).a).booleanValue();
+        // Challenge levels get a trailing star, e.g. "42*".
+        String text = isChallenge ? cleanId + "*" : String.valueOf(cleanId);
+        TextView label = levelHolder.label;
+        label.setText(text);
+        LevelData level = (LevelData) ((Pair) dataSet.get(position)).b;
+        LevelProgress progress = level.getProgress();
+        LevelProgress todo = LevelProgress.TODO;
+        boolean clickable = true;
+        boolean isOfficial;
+        if (progress == todo && level.getTimeModified() == 0L) {
+            int levelId = level.getLevelId();
+            isOfficial = 1080 <= levelId && levelId < 10000;
+        } else {
+            isOfficial = false;
+        }
+        if (isOfficial) {
+            int color = P0.a_2.w(label.getContext(), 2130968868, Color.RED);
+            SpannableString content = new SpannableString(label.getText());
+            // The underline spans the text just set, so it must come after setText(text).
+            content.setSpan(new UnderlineSpan(), 0, label.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            label.setText(content);
+            label.setTextColor(color);
+        }
+        View itemView = levelHolder.a;
+        if (offsetIds) {
+            itemView.setClickable(true);
+            label.setEnabled(true);
+        } else {
+            if (((LevelData) ((Pair) dataSet.get(position)).b).getProgress() == todo) {
+                label.setEnabled(false);
+                clickable = false;
+            } else {
+                label.setEnabled(true);
+            }
+            itemView.setClickable(clickable);
+        }
+        Integer selectedLevelId = this.selectedLevelId;
+        if (selectedLevelId != null) {
+            // The selected-text replacement applies only without offsetIds. The comparison is
+            // therefore against the raw level id.
+            if (selectedLevelId.intValue() == cleanId && !offsetIds) {
+                levelHolder.p(false);
+                label.setText(selectedText);
+            }
+            if (isOfficial) {
+                levelHolder.p(false);
+            }
+        }
+    }
+
+    @Override
+    public final S_2 d(RecyclerView viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_level, viewGroup, false);
+        CallbackAdapter callback = new CallbackAdapter(this, 7);
+        return new LevelHolder(view, callback);
+    }
+}

@@ -1,18 +1,18 @@
 package app.db.levels;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One class covers three schema steps. The step is picked by the variant passed to the
  * constructor.
  */
-public final class LevelDbMigration extends p0.b_2 {
+public final class LevelDbMigration extends androidx.room.migration.Migration {
 
-    public final p0.a_2 callback;
+    public final androidx.room.migration.AutoMigrationSpec callback;
     public final int version;
 
     // The variant selects the schema step: 0 -> 1 to 2, 1 -> 3 to 4, 2 -> 4 to 5.
-    public LevelDbMigration(p0.a_2 callback, int version) {
+    public LevelDbMigration(androidx.room.migration.AutoMigrationSpec callback, int version) {
         // Any variant other than 1 or 2 is treated as the 1 to 2 step.
         super(
                 version == 1 ? 3 : version == 2 ? 4 : 1,
@@ -23,7 +23,7 @@ public final class LevelDbMigration extends p0.b_2 {
     }
 
     @Override
-    public final void a(FrameworkSQLiteDatabase db) throws Exception {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Each branch calls the callback only after its schema changes. This way the callback
         // already sees the new columns and tables.
         switch (version) {
@@ -49,7 +49,7 @@ public final class LevelDbMigration extends p0.b_2 {
                 db.execSQL("ALTER TABLE `solution_table` ADD COLUMN `hint_sv` TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE `solution_table` ADD COLUMN `hint_tr` TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE `solution_table` ADD COLUMN `hint_uk` TEXT NOT NULL DEFAULT ''");
-                callback.a(db);
+                callback.onPostMigrate(db);
             }
 
             case 0 -> {
@@ -62,11 +62,11 @@ public final class LevelDbMigration extends p0.b_2 {
                 db.execSQL("INSERT INTO `_new_level_info_table` (`level_id`,`puzzle`,`category_rewarded`,`progress`,`score`,`best_score`,`time_modified`) SELECT `level_id`,`puzzle`,`category_rewarded`,`progress`,`score`,`best_score`,`time_modified` FROM `level_info_table`");
                 db.execSQL("DROP TABLE `level_info_table`");
                 db.execSQL("ALTER TABLE `_new_level_info_table` RENAME TO `level_info_table`");
-                callback.a(db);
+                callback.onPostMigrate(db);
             }
 
             // Variant 2 makes no schema change and only runs the callback.
-            default -> callback.a(db);
+            default -> callback.onPostMigrate(db);
         }
     }
 }

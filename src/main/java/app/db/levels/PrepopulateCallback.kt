@@ -5,14 +5,14 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.renvarix.hah.persistance.level.LevelInfo
-import database.Callback
+import androidx.room.migration.AutoMigrationSpec
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.decodeFromJsonElement
 
-class PrepopulateCallback(val context: Context) : Callback {
-    override fun onCreate(db: SupportSQLiteDatabase) {
+class PrepopulateCallback(val context: Context) : AutoMigrationSpec {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         val jsonObj =
             Json { allowStructuredMapKeys = true; prettyPrint = true; ignoreUnknownKeys = true }
         val text = context.applicationContext.assets.open("level_pack_1_modified.json").bufferedReader()

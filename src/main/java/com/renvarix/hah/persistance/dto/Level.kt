@@ -11,7 +11,7 @@ class Level (val levelInfo: LevelData, val lettersProperties: List<LetterPropert
      * The no-arg constructor builds an empty, uninitialized placeholder level. GeneralViewModel
      * uses it as the starting level state.
      */
-    constructor(): this(LevelData(0, "_EMPTY_CONSTRUCTOR_", isInitialized = false, completed = false, level = null, levelProgress = LevelProgress.IN_PROGRESS, 0, 0, 0L, "", 7), listOf(), listOf())
+    constructor(): this(LevelData(0, "_EMPTY_CONSTRUCTOR_", categoryRewarded = false, pictureRewarded = false, countryCode = "gb", progress = LevelProgress.IN_PROGRESS, 0, 0, 0L, "", 7), listOf(), listOf())
 
     /**
      * Compares all three fields. The lists compare element by element, so separate copies with

@@ -8,14 +8,14 @@ public enum LevelProgress {
     IN_PROGRESS,
     REPLAY,
     INTERMEDIATE;
-    private static final b4.EnumEntryList $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
         // Entries are built once from values(), in declaration order.
-        $ENTRIES = kotlin.enums.a_2.a(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
-    public static b4.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.alert.DialogParams;
-import app.dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ImageDialogFragment extends DialogFragment {
     public Drawable imageDrawable;
@@ -29,9 +28,8 @@ public final class ImageDialogFragment extends DialogFragment {
                 imageView.setImageBitmap(bitmap);
             }
         }
-        DialogBuilder builder = new DialogBuilder(this.requireContext(), 2132082982);
-        DialogParams params = (DialogParams) builder.params;
-        params.customView = dialogView;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext(), 2132082982);
+        builder.setView(dialogView);
         return builder.create();
     }
 }

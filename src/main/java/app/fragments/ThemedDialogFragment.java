@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Themed {@link k1.e_2 DialogFragment}
+ * Themed {@link com.google.android.material.bottomsheet.BottomSheetDialogFragment DialogFragment}
  */
-public class ThemedDialogFragment extends k1.e_2 {
+public class ThemedDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Passing getTheme() makes the dialog use this fragment's theme.
-        var dialog = new k1.d_2(requireContext(), getTheme());
-        dialog.h().H(3);
-        dialog.h().J = true;
+        var dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), getTheme());
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 }

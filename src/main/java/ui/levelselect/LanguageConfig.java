@@ -5,12 +5,12 @@ import java.util.Map;
 import kotlin.Pair;
 
 public abstract class LanguageConfig {
-    public static final n4.c_2 levelIdRange = new n4.c_2(10001, 10540, 1);
+    public static final kotlin.ranges.IntRange levelIdRange = new kotlin.ranges.IntRange(10001, 10540);
     /**
      * Keys are the only codes defaultLanguageCode can return besides its "gb" fallback; "hi" and
      * "ru" get labels in getLanguageLabel but are not keys here.
      */
-    public static final Map languageNames = kotlin.collections.d_2.c0(new Pair<>("cn", "Chinese"), new Pair<>("de", "German"),
+    public static final Map languageNames = kotlin.collections.MapsKt.mapOf(new Pair<>("cn", "Chinese"), new Pair<>("de", "German"),
             new Pair<>("es", "Spanish"), new Pair<>("et", "Estonian"), new Pair<>("fi", "Finnish"),
             new Pair<>("fr", "French"), new Pair<>("id", "Indonesian"), new Pair<>("it", "Italian"),
             new Pair<>("ja", "Japanese"), new Pair<>("ko", "Korean"), new Pair<>("nl", "Dutch"),

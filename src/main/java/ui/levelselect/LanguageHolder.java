@@ -2,7 +2,7 @@ package ui.levelselect;
 
 import android.view.View;
 
-import n0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for language selection items.
@@ -11,7 +11,7 @@ import n0.S_2;
  *
  * @see LanguageAdapter for the adapter that uses this holder
  */
-public final class LanguageHolder extends S_2 {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     /**
      * Nothing is cached here. LanguageAdapter looks up the views from the item view on every bind.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.renvarix.hah.R;
 import com.renvarix.hah.other.LevelSelectType;
 
-import e.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.text.Normalizer;
 import java.util.Locale;
@@ -42,13 +42,13 @@ public abstract class LanguageUtils {
      * @return Language code string (e.g., "gb", "de", "fr", etc.)
      */
     public static final String defaultLanguageCode() {
-        boolean empty = r_2.b().a.isEmpty();
+        boolean empty = AppCompatDelegate.getApplicationLocales().isEmpty();
         String languageCode = null;
         String language;
         if (!empty) {
             // Only the first app locale counts. A null entry leaves the code null, which ends in
             // "gb".
-            Locale locale = r_2.b().a.get(0);
+            Locale locale = AppCompatDelegate.getApplicationLocales().get(0);
             if (locale != null) {
                 language = locale.toLanguageTag();
             } else {
@@ -82,7 +82,7 @@ public abstract class LanguageUtils {
             }
         }
         if (languageCode != null) {
-            n4.c_2 levelIdRange = LanguageConfig.levelIdRange;
+            kotlin.ranges.IntRange levelIdRange = LanguageConfig.levelIdRange;
             // Any code that is not a key, including the mapped "gb", leaves result at "gb".
             if (LanguageConfig.languageNames.containsKey(languageCode)) {
                 result = languageCode;
@@ -107,9 +107,9 @@ public abstract class LanguageUtils {
         if (id <= 100) {
             return id * 100;
         }
-        String withoutDashes = kotlin.text.b_2.x(puzzle, "-", "");
+        String withoutDashes = kotlin.text.StringsKt.replace(puzzle, "-", "", false);
         // Dashes and whitespace are not counted, so "AB-C D" scores 300.
-        return new Regex("\\s").a(withoutDashes).length() * 100;
+        return new Regex("\\s").replace(withoutDashes, "").length() * 100;
     }
 
     /**
@@ -179,17 +179,17 @@ public abstract class LanguageUtils {
      * @param levelSelectType Type of level select operation
      * @param selectedLanguage Language code to pre-select, may be null
      */
-    public static final void navigateToLevelSelect(androidx.navigation.d_2 navController, int id,
+    public static final void navigateToLevelSelect(androidx.navigation.NavController navController, int id,
             LevelSelectType levelSelectType, String selectedLanguage) {
         String typeName = levelSelectType.name();
         // The type is stored by its enum name, so the receiving side must look it up by name.
         // Renaming a constant changes the stored value. The key strings must match what the
         // destination reads.
-        Bundle bundle = U1.b_2.b(new Pair<>("levelSelectType", typeName), new Pair<>("selectedLanguage", selectedLanguage));
-        androidx.navigation.g_2 graph = navController.g();
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("levelSelectType", typeName), new Pair<>("selectedLanguage", selectedLanguage));
+        androidx.navigation.NavDestination graph = navController.getCurrentDestination();
         // Without a graph or a matching destination the call returns without navigating.
-        if (graph != null && graph.d(id) != null) {
-            navController.k(id, bundle, null);
+        if (graph != null && graph.getAction(id) != null) {
+            navController.navigate(id, bundle, null);
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class LanguageUtils {
      * Variant of {@link #navigateToLevelSelect} with defaults: bit 2 of {@code mask} selects
      * {@link LevelSelectType#NONE}, and no language is pre-selected.
      */
-    public static void navigateToLevelSelectDefault(androidx.navigation.d_2 navController, int id,
+    public static void navigateToLevelSelectDefault(androidx.navigation.NavController navController, int id,
             LevelSelectType levelSelectType, int mask) {
         // Any mask with bit 2 set, e.g. 2 or 3, forces NONE. A mask of 1 keeps the given type.
         navigateToLevelSelect(navController, id, (mask & 2) != 0 ? LevelSelectType.NONE : levelSelectType, null);
@@ -217,6 +217,6 @@ public abstract class LanguageUtils {
         // Without it the pattern finds nothing to remove. Letters with no decomposition stay as
         // they are.
         String normalized = Normalizer.normalize(text, Normalizer.Form.NFD);
-        return diacriticsPattern.a(normalized);
+        return diacriticsPattern.replace(normalized, "");
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit text whose focus and visibility rectangles reach down to the bottom of the enclosing
@@ -24,7 +24,7 @@ public final class TextInputEditTextWithError extends TextInputEditText {
 
     public TextInputEditTextWithError(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 16842862);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

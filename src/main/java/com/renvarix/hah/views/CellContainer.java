@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import i4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row container that can block touches to its children.
@@ -16,7 +16,7 @@ public final class CellContainer extends LinearLayoutCompat {
 
     public CellContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 
 

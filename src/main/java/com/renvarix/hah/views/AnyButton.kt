@@ -40,11 +40,11 @@ class AnyButton(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(con
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<AppCompatTextView>(R.id.AnyButtonTitle)!!.apply {
+        findViewById<AppCompatTextView>(R.id.AnyButtonTitle).apply {
             text = title
         }
 
-        findViewById<AppCompatImageView>(R.id.AnyButtonIcon)!!.apply {
+        findViewById<AppCompatImageView>(R.id.AnyButtonIcon).apply {
             this.setImageDrawable(AppCompatResources.getDrawable(this.context, iconId))
         }
     }

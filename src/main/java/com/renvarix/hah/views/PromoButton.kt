@@ -40,11 +40,11 @@ class PromoButton(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(c
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<AppCompatTextView>(R.id.PromoButtonTitle)!!.apply {
+        findViewById<AppCompatTextView>(R.id.PromoButtonTitle).apply {
             text = title
         }
 
-        findViewById<AppCompatImageView>(R.id.PromoButtonIcon)!!.apply {
+        findViewById<AppCompatImageView>(R.id.PromoButtonIcon).apply {
             this.setImageDrawable(AppCompatResources.getDrawable(this.context, iconId))
         }
     }

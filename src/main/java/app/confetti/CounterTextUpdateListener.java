@@ -3,7 +3,7 @@ package app.confetti;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CounterTextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int currentValue;
@@ -19,8 +19,8 @@ public final class CounterTextUpdateListener implements ValueAnimator.AnimatorUp
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Throws on a null animator before the text view is touched.
-        Checks.checkNotNullParameter(valueAnimator, "animation");
+        Intrinsics.checkNotNullParameter(valueAnimator, "animation");
         // Rebuilt on every animation frame. With maxValue 10 the text ends in " / 10".
-        this.textView.setText(new StringBuilder().append(kotlin.text.b_2.s(this.currentValue, valueAnimator.getAnimatedValue().toString())).append(" / " + this.maxValue));
+        this.textView.setText(new StringBuilder().append(kotlin.text.StringsKt.padStart(valueAnimator.getAnimatedValue().toString(), this.currentValue, ' ')).append(" / " + this.maxValue));
     }
 }

@@ -2,9 +2,7 @@ package app.confetti;
 
 import java.util.ArrayList;
 
-import strings.StringHelper;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds sound pool ids. Equality, hash and text form all cover the same eleven fields.
@@ -76,7 +74,7 @@ public final class SoundIds {
             return false;
         }
         // The only reference field; it is compared through Checks.areEqual while the ints use !=.
-        if (!Checks.areEqual(this.noteSounds, soundIds.noteSounds)) {
+        if (!Intrinsics.areEqual(this.noteSounds, soundIds.noteSounds)) {
             return false;
         }
         return this.triumph == soundIds.triumph;
@@ -111,6 +109,6 @@ public final class SoundIds {
         sb.append(", noteSounds=");
         sb.append(this.noteSounds);
         sb.append(", triumph=");
-        return StringHelper.finish(sb, this.triumph, ")");
+        return sb.append(this.triumph).append(")").toString();
     }
 }

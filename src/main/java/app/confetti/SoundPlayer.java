@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundPlayer {
     public final AudioManager audioManager;
@@ -14,9 +14,9 @@ public final class SoundPlayer {
     public final SoundIds sounds;
 
     public SoundPlayer(Context context, SoundPool soundPool, AudioManager audioManager, SoundIds soundIds) {
-        Checks.checkNotNullParameter(soundPool, "soundPool");
-        Checks.checkNotNullParameter(audioManager, "audioManager");
-        Checks.checkNotNullParameter(soundIds, "sounds");
+        Intrinsics.checkNotNullParameter(soundPool, "soundPool");
+        Intrinsics.checkNotNullParameter(audioManager, "audioManager");
+        Intrinsics.checkNotNullParameter(soundIds, "sounds");
         this.context = context;
         this.soundPool = soundPool;
         this.audioManager = audioManager;

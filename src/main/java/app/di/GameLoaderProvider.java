@@ -1,7 +1,7 @@
 package app.di;
 
-import inject.Provider;
-import lifecycle.GameLoader;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Unscoped: each get() builds a new GameLoader. RetainedComponentImpl wraps it in ScopedProviders.
@@ -9,6 +9,6 @@ import lifecycle.GameLoader;
 public final class GameLoaderProvider implements Provider {
   @Override
   public final Object get() {
-    return new GameLoader();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -3,7 +3,7 @@ package app.graphics;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.fields.CloseablesKt;
+import java.util.Arrays;
 
 /**
  * One command letter with a flat array of parameters, which may hold several consecutive groups
@@ -352,6 +352,6 @@ public final class PathDataNode {
 
     public PathDataNode(PathDataNode n) {
         this.type = n.type;
-        this.params = CloseablesKt.copyOf(n.params, n.params.length);
+        this.params = Arrays.copyOf(n.params, n.params.length);
     }
 }

@@ -1,16 +1,16 @@
 package app.material;
 
-import app.shape.CornerSpec;
-import app.shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class ShapeCorners {
-    public static final FixedCornerSize zeroCorner = new FixedCornerSize(0.0f);
-    public final CornerSpec topLeftCorner;
-    public final CornerSpec bottomRightCorner;
-    public final CornerSpec bottomLeftCorner;
-    public final CornerSpec topRightCorner;
+    public static final AbsoluteCornerSize zeroCorner = new AbsoluteCornerSize(0.0f);
+    public final CornerSize topLeftCorner;
+    public final CornerSize bottomRightCorner;
+    public final CornerSize bottomLeftCorner;
+    public final CornerSize topRightCorner;
 
-    public ShapeCorners(CornerSpec cornerTreatment, CornerSpec topRightCorner, CornerSpec bottomRightCorner, CornerSpec bottomLeftCorner) {
+    public ShapeCorners(CornerSize cornerTreatment, CornerSize topRightCorner, CornerSize bottomRightCorner, CornerSize bottomLeftCorner) {
         this.topLeftCorner = cornerTreatment;
         this.bottomRightCorner = bottomRightCorner;
         this.bottomLeftCorner = bottomLeftCorner;

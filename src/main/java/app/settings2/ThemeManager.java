@@ -7,16 +7,17 @@ import android.content.SharedPreferences;
 import app.confetti.SoundIds;
 import app.confetti.SoundPlayer;
 
-import attrs.AttributeResolver;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 
 import com.renvarix.hah.game.director.enums.ColorSelector;
 import com.renvarix.hah.game.director.enums.SoundSelector;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import palette.ColorPalette;
+import app.confetti.ColorPalette;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeManager {
     public final Context context;
@@ -28,32 +29,32 @@ public final class ThemeManager {
 
     public ThemeManager(Activity activity, SoundPlayer soundPlayer) {
         // The activity is checked under the name "context", which is the field it fills.
-        Checks.requireNotNull(activity, "context");
-        Checks.requireNotNull(soundPlayer, "soundPlayer");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
         this.context = activity;
         this.soundPlayer = soundPlayer;
         // The four palettes reorder the same few attributes, and every lookup passes -65536 as its
         // last argument.
         this.primaryColors = new ColorPalette(
-                AttributeResolver.resolveColor(activity, 2130968891, -65536),
-                AttributeResolver.resolveColor(activity, 2130968878, -65536),
-                AttributeResolver.resolveColor(activity, 2130968861, -65536),
-                AttributeResolver.resolveColor(activity, 2130968856, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, -65536),
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536));
         this.secondaryColors = new ColorPalette(
-                AttributeResolver.resolveColor(activity, 2130968869, -65536),
-                AttributeResolver.resolveColor(activity, 2130968878, -65536),
-                AttributeResolver.resolveColor(activity, 2130968851, -65536),
-                AttributeResolver.resolveColor(activity, 2130968856, -65536));
+                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536));
         this.tertiaryColors = new ColorPalette(
-                AttributeResolver.resolveColor(activity, 2130968878, -65536),
-                AttributeResolver.resolveColor(activity, 2130968891, -65536),
-                AttributeResolver.resolveColor(activity, 2130968856, -65536),
-                AttributeResolver.resolveColor(activity, 2130968861, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, -65536));
         this.accentColors = new ColorPalette(
-                AttributeResolver.resolveColor(activity, 2130968878, -65536),
-                AttributeResolver.resolveColor(activity, 2130968869, -65536),
-                AttributeResolver.resolveColor(activity, 2130968856, -65536),
-                AttributeResolver.resolveColor(activity, 2130968851, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536),
+                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, -65536));
     }
 
     /**

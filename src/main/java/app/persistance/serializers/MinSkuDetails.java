@@ -1,7 +1,7 @@
 package app.persistance.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtil;
+import java.util.Objects;
 
 /**
  * Value holder for a purchasable item; sku and price must be non-null, while title may be null.
@@ -41,7 +41,7 @@ public final class MinSkuDetails {
 	public final int hashCode() {
 		// Mixes the same five fields that equals compares, so equal objects hash alike; 1231 and
 		// 1237 are Java's hash codes for true and false.
-		return (HashUtil.combine(HashUtil.combine(this.sku.hashCode() * 31, 31, this.title), 31, this.price) + (this.canPurchase ? 1231 : 1237)) * 31 + (this.isPurchased ? 1231 : 1237);
+		return (((this.sku.hashCode() * 31 + Objects.hashCode(this.title)) * 31 + this.price.hashCode()) * 31 + (this.canPurchase ? 1231 : 1237)) * 31 + (this.isPurchased ? 1231 : 1237);
 	}
 
 	@Override

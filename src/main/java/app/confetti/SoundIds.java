@@ -73,7 +73,7 @@ public final class SoundIds {
         if (this.normalMode != soundIds.normalMode) {
             return false;
         }
-        // The only reference field; it is compared through Checks.areEqual while the ints use !=.
+        // The only reference field; it is compared through Intrinsics.areEqual while the ints use !=.
         if (!Intrinsics.areEqual(this.noteSounds, soundIds.noteSounds)) {
             return false;
         }

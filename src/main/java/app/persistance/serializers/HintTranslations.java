@@ -1,15 +1,12 @@
 package app.persistance.serializers;
 
-import F4.P_2;
-
-import B.a_2;
-
-import i0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds eighteen string fields, all final and assigned only by the constructor below.
  */
-@C4.f
+@kotlinx.serialization.Serializable
 public final class HintTranslations {
     public static final HintTranslationsCompanion Companion = new HintTranslationsCompanion();
     public final String hint;
@@ -32,13 +29,13 @@ public final class HintTranslations {
     public final String hintUk;
 
     /**
-     * readFields is the element mask built by HintTranslationsSerializer.c(). The remaining
+     * readFields is the element mask built by HintTranslationsSerializer.deserialize(). The remaining
      * arguments follow element order 0 to 17.
      */
     public HintTranslations(int readFields, String hint, String hintCn, String hintDe, String hintEs, String hintEt, String hintFi, String hintFr, String hintId, String hintIt, String hintJa, String hintKo, String hintNl, String hintPl, String hintPt, String hintRo, String hintSv, String hintTr, String hintUk) {
         // all 18 fields are required
         if (262143 != (readFields & 0x3ffff)) {
-            P_2.f(readFields, 262143, HintTranslationsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(readFields, 262143, HintTranslationsSerializer.descriptor);
             throw null;
         }
         this.hint = hint;
@@ -72,58 +69,58 @@ public final class HintTranslations {
             return false;
         }
         HintTranslations hintTranslations = (HintTranslations) obj;
-        if (!i4.e_2.a(this.hint, hintTranslations.hint)) {
+        if (!Intrinsics.areEqual(this.hint, hintTranslations.hint)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintCn, hintTranslations.hintCn)) {
+        if (!Intrinsics.areEqual(this.hintCn, hintTranslations.hintCn)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintDe, hintTranslations.hintDe)) {
+        if (!Intrinsics.areEqual(this.hintDe, hintTranslations.hintDe)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintEs, hintTranslations.hintEs)) {
+        if (!Intrinsics.areEqual(this.hintEs, hintTranslations.hintEs)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintEt, hintTranslations.hintEt)) {
+        if (!Intrinsics.areEqual(this.hintEt, hintTranslations.hintEt)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintFi, hintTranslations.hintFi)) {
+        if (!Intrinsics.areEqual(this.hintFi, hintTranslations.hintFi)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintFr, hintTranslations.hintFr)) {
+        if (!Intrinsics.areEqual(this.hintFr, hintTranslations.hintFr)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintId, hintTranslations.hintId)) {
+        if (!Intrinsics.areEqual(this.hintId, hintTranslations.hintId)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintIt, hintTranslations.hintIt)) {
+        if (!Intrinsics.areEqual(this.hintIt, hintTranslations.hintIt)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintJa, hintTranslations.hintJa)) {
+        if (!Intrinsics.areEqual(this.hintJa, hintTranslations.hintJa)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintKo, hintTranslations.hintKo)) {
+        if (!Intrinsics.areEqual(this.hintKo, hintTranslations.hintKo)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintNl, hintTranslations.hintNl)) {
+        if (!Intrinsics.areEqual(this.hintNl, hintTranslations.hintNl)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintPl, hintTranslations.hintPl)) {
+        if (!Intrinsics.areEqual(this.hintPl, hintTranslations.hintPl)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintPt, hintTranslations.hintPt)) {
+        if (!Intrinsics.areEqual(this.hintPt, hintTranslations.hintPt)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintRo, hintTranslations.hintRo)) {
+        if (!Intrinsics.areEqual(this.hintRo, hintTranslations.hintRo)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintSv, hintTranslations.hintSv)) {
+        if (!Intrinsics.areEqual(this.hintSv, hintTranslations.hintSv)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintTr, hintTranslations.hintTr)) {
+        if (!Intrinsics.areEqual(this.hintTr, hintTranslations.hintTr)) {
             return false;
         }
-        if (!i4.e_2.a(this.hintUk, hintTranslations.hintUk)) {
+        if (!Intrinsics.areEqual(this.hintUk, hintTranslations.hintUk)) {
             return false;
         }
         return true;
@@ -133,7 +130,7 @@ public final class HintTranslations {
     public final int hashCode() {
         // Every field compared in equals feeds this value in declaration order. It starts from
         // hint multiplied by 31 and ends with hintUk added last.
-        return this.hintUk.hashCode() + k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(k_2.a(this.hint.hashCode() * 31, 31, this.hintCn), 31, this.hintDe), 31, this.hintEs), 31, this.hintEt), 31, this.hintFi), 31, this.hintFr), 31, this.hintId), 31, this.hintIt), 31, this.hintJa), 31, this.hintKo), 31, this.hintNl), 31, this.hintPl), 31, this.hintPt), 31, this.hintRo), 31, this.hintSv), 31, this.hintTr);
+        return ((((((((((((((((this.hint.hashCode() * 31 + this.hintCn.hashCode()) * 31 + this.hintDe.hashCode()) * 31 + this.hintEs.hashCode()) * 31 + this.hintEt.hashCode()) * 31 + this.hintFi.hashCode()) * 31 + this.hintFr.hashCode()) * 31 + this.hintId.hashCode()) * 31 + this.hintIt.hashCode()) * 31 + this.hintJa.hashCode()) * 31 + this.hintKo.hashCode()) * 31 + this.hintNl.hashCode()) * 31 + this.hintPl.hashCode()) * 31 + this.hintPt.hashCode()) * 31 + this.hintRo.hashCode()) * 31 + this.hintSv.hashCode()) * 31 + this.hintTr.hashCode()) * 31 + this.hintUk.hashCode();
     }
 
     @Override
@@ -175,6 +172,8 @@ public final class HintTranslations {
         sb.append(", hintTr=");
         sb.append(this.hintTr);
         sb.append(", hintUk=");
-        return a_2.j(sb, this.hintUk, ")");
+        sb.append(this.hintUk);
+        sb.append(")");
+        return sb.toString();
     }
 }

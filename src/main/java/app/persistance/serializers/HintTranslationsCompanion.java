@@ -4,7 +4,7 @@ public final class HintTranslationsCompanion {
     /**
      * Returns the shared singleton; no new serializer is built per call.
      */
-    public final C4.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HintTranslationsSerializer.INSTANCE;
     }
 }

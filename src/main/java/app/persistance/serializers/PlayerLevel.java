@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import util.HashUtil;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class PlayerLevel {
 		final long id = this.levelId;
 		// levelId is folded to an int from its high and low halves, the same way Long.hashCode
 		// does it.
-		final int result = HashUtil.combine((int) (id ^ id >>> 32) * 31, 31, this.player);
+		final int result = ((int) (id ^ id >>> 32) * 31 + this.player.hashCode()) * 31;
 		// solutionToCategory and countryCode must be non-null here.
 		final int withMap = (this.solutionToCategory.hashCode() + result) * 31;
 		return this.countryCode.hashCode() + withMap;
@@ -64,8 +64,8 @@ public final class PlayerLevel {
 		final PlayerLevelCompanion companion = new PlayerLevelCompanion();
 		Companion = companion;
 		final StringSerializer keySerializer = StringSerializer.INSTANCE;
-		final HintTranslationsSerializer valueSerializer = HintTranslationsSerializer.instance;
+		final HintTranslationsSerializer valueSerializer = HintTranslationsSerializer.INSTANCE;
 		// Only index 2 is filled. The other slots stay null and are never read.
-		childSerializers = new KSerializer[]{null, null, new F4.H_2(valueSerializer), null};
+		childSerializers = new KSerializer[]{null, null, new LinkedHashMapSerializer(keySerializer, valueSerializer), null};
 	}
 }

@@ -51,11 +51,10 @@ public final class PlayerLevelSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(value2, "value");
 		final PluginGeneratedSerialDescriptor descriptor2 = PlayerLevelSerializer.descriptor;
 		final CompositeEncoder output = encoder.beginStructure(descriptor2);
-		final T1.b_2 elementEncoder = (T1.b_2) output;
-		elementEncoder.F(descriptor2, 0, value2.levelId);
-		elementEncoder.L(descriptor2, 1, value2.player);
-		elementEncoder.H(descriptor2, 2, PlayerLevel.childSerializers[2], value2.solutionToCategory);
-		elementEncoder.L(descriptor2, 3, value2.countryCode);
+				output.encodeLongElement(descriptor2, 0, value2.levelId);
+		output.encodeStringElement(descriptor2, 1, value2.player);
+		output.encodeSerializableElement(descriptor2, 2, PlayerLevel.childSerializers[2], value2.solutionToCategory);
+		output.encodeStringElement(descriptor2, 3, value2.countryCode);
 		output.endStructure(descriptor2);
 	}
 

@@ -8,13 +8,15 @@ import com.renvarix.hah.persistance.dto.LevelData;
 import com.renvarix.hah.persistance.dto.RegularLevel;
 import com.renvarix.hah.persistance.level.LevelProgress;
 
-import kotlin.collections.c_2;
+import kotlin.collections.CollectionsKt;
 import ui.levelselect.LanguageConfig;
 import ui.levelselect.LanguageUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,85 +26,92 @@ import java.util.Objects;
  * Seeds level, solution and letter rows from packaged JSON assets. It keeps the progress fields of
  * level rows that already exist.
  */
-public final class LevelDatabaseSeeder implements p0.a_2 {
+public final class LevelDatabaseSeeder implements androidx.room.migration.AutoMigrationSpec {
 public final Context context;
 
 public LevelDatabaseSeeder(Context context) {
     this.context = context;
 }
 
+private InputStream open(String asset) {
+    try {
+        return context.getApplicationContext().getAssets().open(asset);
+    } catch (IOException e) {
+        throw new UncheckedIOException(e);
+    }
+}
+
 @Override
-public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
+public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
     // Snapshot any existing user progress
     Map<Integer, LevelData> userLevels = new LinkedHashMap<>();
     // The snapshot is read before any write below, so it reflects level_info_table as it was on
     // entry.
-    Cursor cursor = db.z("SELECT * FROM level_info_table");
+    Cursor cursor = db.query("SELECT * FROM level_info_table");
     try {
         while (cursor.moveToNext()) {
             // A stored progress outside the LevelProgress ordinals throws
             // ArrayIndexOutOfBoundsException. A null puzzle or author throws NullPointerException.
             // Either one ends the seeding with that exception.
             int levelId = cursor.getInt(cursor.getColumnIndexOrThrow("level_id"));
-            // The mask 24 lets the fourth and fifth arguments take their defaults
+            // The fourth and fifth arguments are LevelData's defaults, written out
             userLevels.put(levelId, new LevelData(
                     levelId,
                     Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("puzzle"))),
                     cursor.getInt(cursor.getColumnIndexOrThrow("category_rewarded")) == 1,
-                    false, null,
+                    false, "gb",
                     LevelProgress.values()[cursor.getInt(cursor.getColumnIndexOrThrow("progress"))],
                     cursor.getInt(cursor.getColumnIndexOrThrow("score")),
                     cursor.getInt(cursor.getColumnIndexOrThrow("best_score")),
                     cursor.getLong(cursor.getColumnIndexOrThrow("time_modified")),
                     Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("author"))),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("column_count")),
-                    24, null
+                    cursor.getInt(cursor.getColumnIndexOrThrow("column_count"))
             ));
         }
     } catch (Throwable e) {
-        app.fields.A_2.l(cursor, e);
+        kotlin.io.CloseableKt.closeFinally(cursor, e);
         throw e;
     }
-    app.fields.A_2.l(cursor, null);
+    kotlin.io.CloseableKt.closeFinally(cursor, null);
     cursor.close();
 
-    db.f("letter_info_table");
-    db.f("solution_table");
+    db.delete("letter_info_table", null, null);
+    db.delete("solution_table", null, null);
 
     // Seed the regular level packs
-    G4.b_2 json = T1.b_2.f(new D4.k_2(5));
+    kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
     BufferedReader packReader = new BufferedReader(
-            new InputStreamReader(context.getApplicationContext().getAssets().open("level_pack_1_modified.json"), q4.a_2.a));
+            new InputStreamReader(open("level_pack_1_modified.json"), java.nio.charset.StandardCharsets.UTF_8));
     String packText;
     try {
-        packText = r2.e0_2.G(packReader);
+        packText = kotlin.io.TextStreamsKt.readText(packReader);
     } catch (Throwable e) {
-        app.fields.A_2.l(packReader, e);
+        kotlin.io.CloseableKt.closeFinally(packReader, e);
         throw e;
     }
-    app.fields.A_2.l(packReader, null);
+    kotlin.io.CloseableKt.closeFinally(packReader, null);
     BufferedReader until1080Reader = new BufferedReader(
-            new InputStreamReader(context.getApplicationContext().getAssets().open("player_levels_until_1080.json"), q4.a_2.a));
+            new InputStreamReader(open("player_levels_until_1080.json"), java.nio.charset.StandardCharsets.UTF_8));
     String until1080;
     try {
-        until1080 = r2.e0_2.G(until1080Reader);
+        until1080 = kotlin.io.TextStreamsKt.readText(until1080Reader);
     } catch (Throwable e) {
-        app.fields.A_2.l(until1080Reader, e);
+        kotlin.io.CloseableKt.closeFinally(until1080Reader, e);
         throw e;
     }
-    app.fields.A_2.l(until1080Reader, null);
+    kotlin.io.CloseableKt.closeFinally(until1080Reader, null);
 
     // The until-1080 file is parsed into pack1 and level_pack_1_modified into pack2, whatever
     // order the files were read in.
-    List<RegularLevel> pack1 = (List<RegularLevel>) json.a(new F4.c_2(RegularLevel.Companion.serializer()), until1080);
-    List<RegularLevel> pack2 = (List<RegularLevel>) json.a(new F4.c_2(RegularLevel.Companion.serializer()), packText);
+    List<RegularLevel> pack1 = (List<RegularLevel>) json.decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(RegularLevel.Companion.serializer()), until1080);
+    List<RegularLevel> pack2 = (List<RegularLevel>) json.decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(RegularLevel.Companion.serializer()), packText);
 
-    for (RegularLevel level : (List<RegularLevel>) c_2.r0(pack1, pack2)) {
-        // When j0 yields null the category falls back to "", and calculateScore receives that.
-        String category = c_2.j0(level.getSolutionToCategory().keySet()) != null
-                ? (String) c_2.j0(level.getSolutionToCategory().keySet())
+    for (RegularLevel level : (List<RegularLevel>) CollectionsKt.plus(pack1, pack2)) {
+        // When firstOrNull yields null the category falls back to "", and calculateScore receives that.
+        String category = CollectionsKt.firstOrNull(level.getSolutionToCategory().keySet()) != null
+                ? (String) CollectionsKt.firstOrNull(level.getSolutionToCategory().keySet())
                 : "";
-        String puzzleWithoutDashes = T1.b_2.b0((String) c_2.g0(level.getSolutionToCategory().keySet())).replace("-", "");
+        String puzzleWithoutDashes = solution.SolutionStateKt.toSolutionState(CollectionsKt.first(level.getSolutionToCategory().keySet())).replace("-", "");
         int score = LanguageUtils.calculateScore((int) level.getNr(), category);
 
         android.content.ContentValues contentValues = new android.content.ContentValues();
@@ -117,6 +126,10 @@ public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
             contentValues.put("category_rewarded", saved.getCategoryRewarded());
             contentValues.put("time_modified", saved.getTimeModified());
             contentValues.put("author", saved.getAuthor());
+        } else {
+            // A level the database lacks gets a locked row; the update below fills its puzzle and score.
+            db.execSQL("INSERT INTO level_info_table (level_id, puzzle, category_rewarded, progress, score, best_score, time_modified, author, column_count) VALUES (?,?,?,?,?,?,?,?,?)",
+                    new Object[]{level.getNr(), puzzleWithoutDashes, false, 0, score, 0, 0, level.getAuthor(), -1});
         }
 
         for (Map.Entry<String, Map<String, String>> solution : level.getSolutionToCategory().entrySet()) {
@@ -146,17 +159,17 @@ public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
             solutionContent.put("solved", false);
             // Conflict mode 1 is SQLiteDatabase.CONFLICT_ROLLBACK. The level row insert below uses
             // the same mode.
-            db.a.insertWithOnConflict("solution_table", null, solutionContent, 1);
+            db.insert("solution_table", 1, solutionContent);
         }
 
-        db.I(contentValues, new Long[]{level.getNr()});
+        db.update("level_info_table", 0, contentValues, "level_id = ?", new Object[]{level.getNr()});
 
         // Writes one letter row per character of the dash-free puzzle, numbered from 0. For
         // example, "ab-ba" becomes "abba" and gives home_index 0 to 3. A character outside the
         // Basic Multilingual Plane yields two rows, one per UTF-16 code unit.
         int homeIndex = 0;
         for (char letter : puzzleWithoutDashes.toCharArray()) {
-            db.o("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)",
+            db.execSQL("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)",
                     new Object[]{level.getNr(), homeIndex++, -666, (int) letter, false});
         }
     }
@@ -168,26 +181,26 @@ public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
     for (Object packEntry : LanguageConfig.languageNames.entrySet()) {
         String packName = (String) ((Map.Entry) packEntry).getKey();
         BufferedReader languageReader = new BufferedReader(
-                new InputStreamReader(context.getApplicationContext().getAssets().open("language_pack_" + packName + ".json"), q4.a_2.a));
+                new InputStreamReader(open("language_pack_" + packName + ".json"), java.nio.charset.StandardCharsets.UTF_8));
         String packText2;
         try {
-            packText2 = r2.e0_2.G(languageReader);
+            packText2 = kotlin.io.TextStreamsKt.readText(languageReader);
         } catch (Throwable e) {
-            app.fields.A_2.l(languageReader, e);
+            kotlin.io.CloseableKt.closeFinally(languageReader, e);
             throw e;
         }
-        app.fields.A_2.l(languageReader, null);
+        kotlin.io.CloseableKt.closeFinally(languageReader, null);
         boolean first = true;
         // first and returnValue are reset for each pack. Only the first level of every pack is
         // written with progress 1, and the rest with 0.
         int returnValue = 1;
-        for (LanguageLevel level : (List<LanguageLevel>) json.a(new F4.c_2(LanguageLevel.Companion.serializer()), packText2)) {
-            String category = c_2.j0(level.getSolutionToCategory().keySet()) != null
-                    ? (String) c_2.j0(level.getSolutionToCategory().keySet())
+        for (LanguageLevel level : (List<LanguageLevel>) json.decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(LanguageLevel.Companion.serializer()), packText2)) {
+            String category = CollectionsKt.firstOrNull(level.getSolutionToCategory().keySet()) != null
+                    ? (String) CollectionsKt.firstOrNull(level.getSolutionToCategory().keySet())
                     : "";
             // The score uses the new global level id, not the position within the pack.
             int score = LanguageUtils.calculateScore(++languageLevelId, category);
-            String puzzleWithoutDashes = T1.b_2.b0((String) c_2.g0(level.getSolutionToCategory().keySet())).replace("-", "");
+            String puzzleWithoutDashes = solution.SolutionStateKt.toSolutionState(CollectionsKt.first(level.getSolutionToCategory().keySet())).replace("-", "");
             android.content.ContentValues contentValues2 = new android.content.ContentValues();
             contentValues2.put("level_id", languageLevelId);
             contentValues2.put("puzzle", puzzleWithoutDashes);
@@ -225,12 +238,12 @@ public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
                 solutionContent.put("hint_tr", solution.getValue().get("hint_tr"));
                 solutionContent.put("hint_uk", solution.getValue().get("hint_uk"));
                 solutionContent.put("solved", false);
-                db.a.insertWithOnConflict("solution_table", null, solutionContent, 1);
+                db.insert("solution_table", 1, solutionContent);
             }
-            db.a.insertWithOnConflict("level_info_table", null, contentValues2, 1);
+            db.insert("level_info_table", 1, contentValues2);
             int homeIndex = 0;
             for (char letter : puzzleWithoutDashes.toCharArray()) {
-                db.o("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)",
+                db.execSQL("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)",
                         new Object[]{languageLevelId, homeIndex++, -666, (int) letter, false});
             }
             if (first) {
@@ -241,6 +254,6 @@ public final void a(androidx.sqlite.db.framework.b_2 db) throws IOException {
     }
 
     // Every level with any progress is set to progress 2
-    db.l("UPDATE level_info_table SET progress = 2 where progress > 0");
+    db.execSQL("UPDATE level_info_table SET progress = 2 where progress > 0");
 }
 }

@@ -7,10 +7,13 @@ import android.database.Cursor;
 import app.persistance.serializers.HintTranslations;
 import app.persistance.serializers.PlayerLevel;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +23,7 @@ import ui.levelselect.LanguageUtils;
  * Seeds levels from a bundled JSON asset. A level is added only if its id is not already in
  * level_info_table, so running this again adds only new ids.
  */
-public final class LevelSeeder implements p0.a_2 {
+public final class LevelSeeder implements androidx.room.migration.AutoMigrationSpec {
 
     public final Context context;
 
@@ -28,27 +31,35 @@ public final class LevelSeeder implements p0.a_2 {
         this.context = context;
     }
 
+    private InputStream open(String asset) {
+        try {
+            return context.getApplicationContext().getAssets().open(asset);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Override
-    public final void a(FrameworkSQLiteDatabase db) throws Exception {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
         String text;
         // The asset is read fully into memory as one string before parsing. 8192 is the reader's
         // buffer size in chars.
-        BufferedReader r = new BufferedReader(new InputStreamReader(context.getApplicationContext().getAssets().open("output_user_submitted_levels.json"), q4.a_2.a), 8192);
+        BufferedReader r = new BufferedReader(new InputStreamReader(open("output_user_submitted_levels.json"), java.nio.charset.StandardCharsets.UTF_8), 8192);
         try {
-            text = r2.e0_2.G(r);
+            text = kotlin.io.TextStreamsKt.readText(r);
         }
         catch (Throwable t) {
             // On failure, the original throwable is rethrown after being passed with the reader to
-            // e3.A_2.l. On success, the same call is made with null.
+            // closeFinally. On success, the same call is made with null.
             try {
                 throw t;
             }
             finally {
-                e3.A_2.l(r, t);
+                kotlin.io.CloseableKt.closeFinally(r, t);
             }
         }
-        e3.A_2.l(r, null);
-        List<PlayerLevel> list = (List<PlayerLevel>) T1.b_2.f(new D4.k_2(6)).a(new F4.c_2(PlayerLevel.Companion.serializer()), text);
+        kotlin.io.CloseableKt.closeFinally(r, null);
+        List<PlayerLevel> list = (List<PlayerLevel>) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; }).decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(PlayerLevel.Companion.serializer()), text);
         for (Object element : list) {
             PlayerLevel playerLevel = (PlayerLevel)element;
             long levelId = playerLevel.levelId;
@@ -62,9 +73,9 @@ public final class LevelSeeder implements p0.a_2 {
                     // An empty solution map throws. This stops the whole pass, so later levels in
                     // the asset are not seeded.
                     if (solutionToCategory.keySet().isEmpty()) {
-                        throw new Exception("Solutions were empty");
+                        throw new IllegalStateException("Solutions were empty");
                     }
-                    String primarySolution = (String) kotlin.collections.c_2.j0(solutionToCategory.keySet());
+                    String primarySolution = (String) kotlin.collections.CollectionsKt.firstOrNull(solutionToCategory.keySet());
                     // If primarySolution is null, the score is computed from an empty string.
                     int score = LanguageUtils.calculateScore((int)((int)levelId), (String)(primarySolution != null ? primarySolution : ""));
                     // Ids below 10000 start with progress 2 and all others with 0. For example,
@@ -72,7 +83,7 @@ public final class LevelSeeder implements p0.a_2 {
                     int progress = (int)levelId < 10000 ? 2 : 0;
                     // Hyphens are stripped, so the letter rows below count only the remaining
                     // chars.
-                    String firstPalindrome = kotlin.text.b_2.x(T1.b_2.b0((String) kotlin.collections.c_2.g0(solutionToCategory.keySet())), "-", "");
+                    String firstPalindrome = kotlin.text.StringsKt.replace(solution.SolutionStateKt.toSolutionState((String) kotlin.collections.CollectionsKt.first(solutionToCategory.keySet())), "-", "", false);
                     ContentValues parentValues = new ContentValues();
                     parentValues.put("level_id", (int)levelId);
                     parentValues.put("puzzle", firstPalindrome);

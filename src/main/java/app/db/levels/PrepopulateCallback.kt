@@ -33,7 +33,7 @@ class PrepopulateCallback(val context: Context) : AutoMigrationSpec {
                 val stmt = ContentValues().apply {
                     put("parent_id", levelId)
                     put("palindrome", palindrome)
-                    put("hint", category)
+                    put("hint", category.getValue("hint"))
                 }
                 stmt.put("solved", false)
                 // A row clashing on a unique key replaces the earlier one instead of aborting the

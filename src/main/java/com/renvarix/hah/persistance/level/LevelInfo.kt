@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LevelInfo(
     val nr: Int,
-    val solutionToCategory: Map<String, String>
+    val solutionToCategory: Map<String, Map<String, String>>
 )

@@ -86,7 +86,7 @@ def unpack_aars():
                     if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                         z.extract(entry, os.path.join(out, name))
                         with zipfile.ZipFile(os.path.join(out, name, entry)) as jar:
-                            jar.extractall(classes, [e for e in jar.namelist() if not e.startswith('META-INF')])
+                            jar.extractall(classes, [e for e in jar.namelist() if not e.startswith('META-INF') or e.endswith('.kotlin_module')])
                     elif entry.startswith('res/') or entry == 'AndroidManifest.xml':
                         z.extract(entry, os.path.join(out, name))
             if os.path.isdir(os.path.join(out, name, 'res')):

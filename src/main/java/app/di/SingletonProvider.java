@@ -15,8 +15,8 @@ import com.renvarix.hah.general.GeneralViewModel;
 import com.renvarix.hah.persistance.level.LevelDatabase;
 import com.renvarix.hah.persistance.level.LevelRepository;
 
-import dbbuilder.DatabaseBuilder;
-import dbsupport.RoomFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import inject.Provider;
 import util.ColumnUtil;
 
@@ -68,18 +68,18 @@ public final class SingletonProvider implements Provider {
           if (levelDatabase2 == null) {
             // Uses the application context, so the database keeps no reference to an activity.
             Context applicationContext = context.getApplicationContext();
-            DatabaseBuilder databaseBuilder = RoomFactory.databaseBuilder(applicationContext, LevelDatabase.class, "dbd.db");
+            RoomDatabase.Builder<LevelDatabase> databaseBuilder = Room.databaseBuilder(applicationContext, LevelDatabase.class, "dbd.db");
             databaseBuilder.addMigrations(LevelDatabase.migrations);
             PrepopulateCallback prepopulateCallback = new PrepopulateCallback(context);
-            // Three callbacks are added to the builder in this order: prepopulate, database
-            // seeder, level seeder.
-            databaseBuilder.callbacks.add(prepopulateCallback);
+            // Three auto-migration specs are added to the builder: prepopulate, database seeder,
+            // level seeder. The migrations run them after their schema steps.
+            databaseBuilder.addAutoMigrationSpec(prepopulateCallback);
             LevelDatabaseSeeder levelDatabaseSeeder = new LevelDatabaseSeeder(context);
-            databaseBuilder.callbacks.add(levelDatabaseSeeder);
+            databaseBuilder.addAutoMigrationSpec(levelDatabaseSeeder);
             LevelSeeder levelSeeder = new LevelSeeder(context);
-            databaseBuilder.callbacks.add(levelSeeder);
-            databaseBuilder.assetPath = "dbd.db";
-            LevelDatabase levelDatabase3 = (LevelDatabase) databaseBuilder.build();
+            databaseBuilder.addAutoMigrationSpec(levelSeeder);
+            databaseBuilder.createFromAsset("dbd.db");
+            LevelDatabase levelDatabase3 = databaseBuilder.build();
             LevelDatabase.instance = levelDatabase3;
             levelDatabase2 = levelDatabase3;
           }

@@ -1,6 +1,10 @@
 package app.db.levels;
 
-import androidx.room.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -11,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class FlagUpdateCallable implements Callable {
 public final int variant;
 public final int id;
-public final ProgressDao progressDao;
+public final ProgressDao_Impl progressDao;
 public final boolean flag;
 
-public FlagUpdateCallable(ProgressDao progressDao, int i, int i2) {
+public FlagUpdateCallable(ProgressDao_Impl progressDao, int i, int i2) {
     this.variant = i2;
     this.progressDao = progressDao;
     // The flag is fixed to true, so placeholder 1 is always bound to 1 and placeholder 2 to the
@@ -25,47 +29,48 @@ public FlagUpdateCallable(ProgressDao progressDao, int i, int i2) {
 
 @Override
 public final Object call() {
-    U3.o unit = U3.o.a;
-    ProgressDao progressDao = this.progressDao;
+    Unit unit = Unit.INSTANCE;
+    ProgressDao_Impl progressDao = this.progressDao;
     int i = this.id;
     switch (variant) {
         case 0:
-            c_2 statement = progressDao.flagUpdateStatement;
-            o0.m_2 sqliteDatabase = progressDao.database;
-            t0.c_2 acquire = statement.a();
-            acquire.E(1, this.flag ? 1L : 0L);
-            acquire.E(2, i);
-            // n() is reached only after b() returns normally. The inner finally runs j() on every
-            // path. The outer finally gives acquire back to statement.c even when c() throws.
+            SharedSQLiteStatement statement = progressDao.flagUpdateStatement;
+            RoomDatabase sqliteDatabase = progressDao.database;
+            SupportSQLiteStatement acquire = statement.acquire();
+            acquire.bindLong(1, this.flag ? 1L : 0L);
+            acquire.bindLong(2, i);
+            // setTransactionSuccessful() is reached only after executeUpdateDelete() returns normally.
+            // The inner finally runs endTransaction() on every path. The outer finally gives acquire
+            // back to statement.release even when beginTransaction() throws.
             try {
-                sqliteDatabase.c();
+                sqliteDatabase.beginTransaction();
                 try {
-                    acquire.b();
-                    sqliteDatabase.n();
+                    acquire.executeUpdateDelete();
+                    sqliteDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    sqliteDatabase.j();
+                    sqliteDatabase.endTransaction();
                 }
             } finally {
-                statement.c(acquire);
+                statement.release(acquire);
             }
         default:
-            c_2 statement2 = progressDao.levelFlagUpdateStatement;
-            o0.m_2 roomDatabase = progressDao.database;
-            t0.c_2 acquire2 = statement2.a();
-            acquire2.E(1, this.flag ? 1L : 0L);
-            acquire2.E(2, i);
+            SharedSQLiteStatement statement2 = progressDao.levelFlagUpdateStatement;
+            RoomDatabase roomDatabase = progressDao.database;
+            SupportSQLiteStatement acquire2 = statement2.acquire();
+            acquire2.bindLong(1, this.flag ? 1L : 0L);
+            acquire2.bindLong(2, i);
             try {
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    acquire2.b();
-                    roomDatabase.n();
+                    acquire2.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             } finally {
-                statement2.c(acquire2);
+                statement2.release(acquire2);
             }
     }
 }

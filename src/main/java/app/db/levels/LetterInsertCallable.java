@@ -1,6 +1,10 @@
 package app.db.levels;
 
-import androidx.room.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -10,10 +14,10 @@ import java.util.concurrent.Callable;
 public final class LetterInsertCallable implements Callable {
 public final char letter;
 public final int ownerId;
-public final ProgressDao progressDao;
+public final ProgressDao_Impl progressDao;
 public final int homeIndex;
 
-public LetterInsertCallable(ProgressDao progressDao, char c, int i, int i2) {
+public LetterInsertCallable(ProgressDao_Impl progressDao, char c, int i, int i2) {
     this.progressDao = progressDao;
     this.letter = c;
     this.ownerId = i;
@@ -22,27 +26,27 @@ public LetterInsertCallable(ProgressDao progressDao, char c, int i, int i2) {
 
 @Override
 public final Object call() {
-    U3.o unit = U3.o.a;
-    ProgressDao progressDao = this.progressDao;
-    c_2 statement = progressDao.letterInsertStatement;
-    o0.m_2 roomDatabase = progressDao.database;
-    t0.c_2 acquire = statement.a();
+    Unit unit = Unit.INSTANCE;
+    ProgressDao_Impl progressDao = this.progressDao;
+    SharedSQLiteStatement statement = progressDao.letterInsertStatement;
+    RoomDatabase roomDatabase = progressDao.database;
+    SupportSQLiteStatement acquire = statement.acquire();
     // The char widens to its UTF-16 code unit, the same number the seeder writes with (int)
     // letter. For 'A' that is 65.
-    acquire.E(1, this.letter);
-    acquire.E(2, this.ownerId);
-    acquire.E(3, this.homeIndex);
+    acquire.bindLong(1, this.letter);
+    acquire.bindLong(2, this.ownerId);
+    acquire.bindLong(3, this.homeIndex);
     try {
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            acquire.b();
-            roomDatabase.n();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
             return unit;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     } finally {
-        statement.c(acquire);
+        statement.release(acquire);
     }
 }
 }

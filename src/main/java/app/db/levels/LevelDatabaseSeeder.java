@@ -126,10 +126,6 @@ public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             contentValues.put("category_rewarded", saved.getCategoryRewarded());
             contentValues.put("time_modified", saved.getTimeModified());
             contentValues.put("author", saved.getAuthor());
-        } else {
-            // A level the database lacks gets a locked row; the update below fills its puzzle and score.
-            db.execSQL("INSERT INTO level_info_table (level_id, puzzle, category_rewarded, progress, score, best_score, time_modified, author, column_count) VALUES (?,?,?,?,?,?,?,?,?)",
-                    new Object[]{level.getNr(), puzzleWithoutDashes, false, 0, score, 0, 0, level.getAuthor(), -1});
         }
 
         for (Map.Entry<String, Map<String, String>> solution : level.getSolutionToCategory().entrySet()) {

@@ -1,6 +1,10 @@
 package app.db.levels;
 
-import androidx.room.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -9,14 +13,14 @@ public final char letter;
 public final int homeIndex;
 public final int friendIndex;
 public final boolean locked;
-public final ProgressDao progressDao;
+public final ProgressDao_Impl progressDao;
 public final int ownerId;
 
 /**
  * The fields are bound as owner, home index, friend index, letter and locked. This is the column
  * order of the seeder's own letter_info_table INSERT.
  */
-public LevelInfoInsertCallable(ProgressDao progressDao, int i, int i2, int i3, char c, boolean z) {
+public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int i, int i2, int i3, char c, boolean z) {
     this.progressDao = progressDao;
     this.ownerId = i;
     this.homeIndex = i2;
@@ -27,28 +31,28 @@ public LevelInfoInsertCallable(ProgressDao progressDao, int i, int i2, int i3, c
 
 @Override
 public final Object call() {
-    U3.o unit = U3.o.a;
-    ProgressDao progressDao = this.progressDao;
-    c_2 statement = progressDao.insertLevelInfoStatement;
-    o0.m_2 roomDatabase = progressDao.database;
-    t0.c_2 acquire = statement.a();
-    acquire.E(1, this.ownerId);
-    acquire.E(2, this.homeIndex);
-    acquire.E(3, this.friendIndex);
-    acquire.E(4, this.letter);
+    Unit unit = Unit.INSTANCE;
+    ProgressDao_Impl progressDao = this.progressDao;
+    SharedSQLiteStatement statement = progressDao.insertLevelInfoStatement;
+    RoomDatabase roomDatabase = progressDao.database;
+    SupportSQLiteStatement acquire = statement.acquire();
+    acquire.bindLong(1, this.ownerId);
+    acquire.bindLong(2, this.homeIndex);
+    acquire.bindLong(3, this.friendIndex);
+    acquire.bindLong(4, this.letter);
     // locked is stored as 1 or 0. The letter above is stored as its UTF-16 code unit.
-    acquire.E(5, this.locked ? 1L : 0L);
+    acquire.bindLong(5, this.locked ? 1L : 0L);
     try {
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            acquire.a();
-            roomDatabase.n();
+            acquire.executeInsert();
+            roomDatabase.setTransactionSuccessful();
             return unit;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     } finally {
-        statement.c(acquire);
+        statement.release(acquire);
     }
 }
 }

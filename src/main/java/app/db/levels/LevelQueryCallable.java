@@ -2,13 +2,13 @@ package app.db.levels;
 
 import android.database.Cursor;
 
-import collection.LongArrayMap;
+import androidx.collection.LongSparseArray;
 
-import app.coroutines.QueryStatement;
-import app.coroutines.SqliteDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import util.ColumnUtil;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renvarix.hah.persistance.dto.Interval;
 import com.renvarix.hah.persistance.dto.Level;
@@ -37,9 +37,9 @@ public final class LevelQueryCallable implements Callable<Object> {
     /**
      * Released at the end of call() for every id except 18 and 19, which rely on finalize instead.
      */
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public LevelQueryCallable(final ProgressDao dao, final QueryStatement queryStatement, final int queryId) {
+    public LevelQueryCallable(final ProgressDao dao, final RoomSQLiteQuery queryStatement, final int queryId) {
         this.queryId = queryId;
         this.dao = dao;
         this.statement = queryStatement;
@@ -50,18 +50,18 @@ public final class LevelQueryCallable implements Callable<Object> {
      * statement is not released here; finalize releases it for this query id.
      */
     private final Level queryLevel() {
-        final SqliteDatabase database = this.dao.database;
+        final RoomDatabase database = this.dao.database;
         // Runs the main query and both dependent loads inside one transaction, so they read the
         // same database state. If anything throws, setTransactionSuccessful is skipped and
         // endTransaction rolls the transaction back.
         database.beginTransaction();
         try {
             // Passed true only for the queries that run inside a transaction.
-            final Cursor frame = DbUtil.query(database, this.statement, true);
+            final Cursor frame = DBUtil.query(database, this.statement, true);
             try {
                 final Object o = null;
-                final LongArrayMap longArrayMap = new LongArrayMap();
-                final LongArrayMap longArrayMap2 = new LongArrayMap();
+                final LongSparseArray longArrayMap = new LongSparseArray();
+                final LongSparseArray longArrayMap2 = new LongSparseArray();
                 // First pass: registers an empty list under each level_id (column 0) in both maps,
                 // so the two loads below know which ids to fill. Rows with a duplicate id share a
                 // single list.
@@ -140,9 +140,9 @@ public final class LevelQueryCallable implements Callable<Object> {
      * is SQL NULL. The statement is released after every call.
      */
     private final Integer readFirstInt() {
-        final SqliteDatabase database = this.dao.database;
-        final QueryStatement statement = this.statement;
-        final Cursor frame = DbUtil.query(database, statement, false);
+        final RoomDatabase database = this.dao.database;
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor frame = DBUtil.query(database, statement, false);
         try {
             Integer value;
             if (frame.moveToFirst()) {
@@ -168,9 +168,9 @@ public final class LevelQueryCallable implements Callable<Object> {
      * afterwards.
      */
     private final Integer readFirstIntCopy() {
-        final SqliteDatabase database = this.dao.database;
-        final QueryStatement statement = this.statement;
-        final Cursor frame = DbUtil.query(database, statement, false);
+        final RoomDatabase database = this.dao.database;
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor frame = DBUtil.query(database, statement, false);
         try {
             Integer value;
             if (frame.moveToFirst()) {
@@ -196,9 +196,9 @@ public final class LevelQueryCallable implements Callable<Object> {
      * SQL NULL. The statement is released afterwards.
      */
     private final Long readFirstLong() {
-        final SqliteDatabase database = this.dao.database;
-        final QueryStatement statement = this.statement;
-        final Cursor frame = DbUtil.query(database, statement, false);
+        final RoomDatabase database = this.dao.database;
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor frame = DBUtil.query(database, statement, false);
         try {
             Long value;
             if (frame.moveToFirst()) {
@@ -224,9 +224,9 @@ public final class LevelQueryCallable implements Callable<Object> {
      * afterwards.
      */
     private final Long readFirstLongOrNull() {
-        final SqliteDatabase database = this.dao.database;
-        final QueryStatement statement = this.statement;
-        final Cursor frame = DbUtil.query(database, statement, false);
+        final RoomDatabase database = this.dao.database;
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor frame = DBUtil.query(database, statement, false);
         try {
             Long value;
             if (frame.moveToFirst()) {
@@ -260,9 +260,9 @@ public final class LevelQueryCallable implements Callable<Object> {
             // Any id without its own case reads a single nullable Integer from column 0 of the
             // first row.
             default: {
-                final SqliteDatabase database = this.dao.database;
-                final QueryStatement statement = this.statement;
-                final Cursor frame = DbUtil.query(database, statement, false);
+                final RoomDatabase database = this.dao.database;
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor frame = DBUtil.query(database, statement, false);
                 try {
                     Integer value2;
                     if (frame.moveToFirst()) {
@@ -294,9 +294,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 return this.readFirstInt();
             }
             case 23: {
-                final SqliteDatabase database2 = this.dao.database;
-                final QueryStatement statement2 = this.statement;
-                final Cursor frame2 = DbUtil.query(database2, statement2, false);
+                final RoomDatabase database2 = this.dao.database;
+                final RoomSQLiteQuery statement2 = this.statement;
+                final Cursor frame2 = DBUtil.query(database2, statement2, false);
                 try {
                     Integer value3;
                     if (frame2.moveToFirst()) {
@@ -317,9 +317,9 @@ public final class LevelQueryCallable implements Callable<Object> {
             }
             case 22: {
                 final ProgressDao dao = this.dao;
-                final SqliteDatabase database3 = dao.database;
-                final QueryStatement statement3 = this.statement;
-                final Cursor frame3 = DbUtil.query(database3, statement3, false);
+                final RoomDatabase database3 = dao.database;
+                final RoomSQLiteQuery statement3 = this.statement;
+                final Cursor frame3 = DBUtil.query(database3, statement3, false);
                 try {
                     LevelProgress levelProgress;
                     if (frame3.moveToFirst()) {
@@ -339,9 +339,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 21: {
-                final SqliteDatabase database4 = this.dao.database;
-                final QueryStatement statement4 = this.statement;
-                final Cursor frame4 = DbUtil.query(database4, statement4, false);
+                final RoomDatabase database4 = this.dao.database;
+                final RoomSQLiteQuery statement4 = this.statement;
+                final Cursor frame4 = DBUtil.query(database4, statement4, false);
                 try {
                     // SQL NULL values are kept as null entries, so the list size always equals the
                     // row count.
@@ -363,9 +363,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 20: {
-                final SqliteDatabase database5 = this.dao.database;
-                final QueryStatement statement5 = this.statement;
-                final Cursor frame5 = DbUtil.query(database5, statement5, false);
+                final RoomDatabase database5 = this.dao.database;
+                final RoomSQLiteQuery statement5 = this.statement;
+                final Cursor frame5 = DBUtil.query(database5, statement5, false);
                 try {
                     Integer value4;
                     if (frame5.moveToFirst()) {
@@ -389,9 +389,9 @@ public final class LevelQueryCallable implements Callable<Object> {
             }
             case 18: {
                 // The statement is released in finalize() for this query
-                final SqliteDatabase database6 = this.dao.database;
-                final QueryStatement statement6 = this.statement;
-                final Cursor frame6 = DbUtil.query(database6, statement6, false);
+                final RoomDatabase database6 = this.dao.database;
+                final RoomSQLiteQuery statement6 = this.statement;
+                final Cursor frame6 = DBUtil.query(database6, statement6, false);
                 try {
                     if (frame6.moveToFirst()) {
                         Integer value5;
@@ -414,9 +414,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 17: {
-                final SqliteDatabase database7 = this.dao.database;
-                final QueryStatement statement7 = this.statement;
-                final Cursor frame7 = DbUtil.query(database7, statement7, false);
+                final RoomDatabase database7 = this.dao.database;
+                final RoomSQLiteQuery statement7 = this.statement;
+                final Cursor frame7 = DBUtil.query(database7, statement7, false);
                 try {
                     if (frame7.moveToFirst()) {
                         Integer value6;
@@ -439,12 +439,12 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 16: {
-                final SqliteDatabase database8 = this.dao.database;
-                final QueryStatement statement8 = this.statement;
-                final Cursor frame8 = DbUtil.query(database8, statement8, false);
+                final RoomDatabase database8 = this.dao.database;
+                final RoomSQLiteQuery statement8 = this.statement;
+                final Cursor frame8 = DBUtil.query(database8, statement8, false);
                 try {
-                    final int v = ColumnUtil.getColumnIndex(frame8, "country_code");
-                    final int v2 = ColumnUtil.getColumnIndex(frame8, "palindrome");
+                    final int v = CursorUtil.getColumnIndex(frame8, "country_code");
+                    final int v2 = CursorUtil.getColumnIndex(frame8, "palindrome");
                     // Groups palindromes by country_code, in the order each code first appears. A
                     // null code is a valid key. A row with a null palindrome still creates the
                     // list for its code, which may therefore stay empty.
@@ -477,14 +477,14 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 15: {
-                final SqliteDatabase database9 = this.dao.database;
-                final QueryStatement statement9 = this.statement;
-                final Cursor frame9 = DbUtil.query(database9, statement9, false);
+                final RoomDatabase database9 = this.dao.database;
+                final RoomSQLiteQuery statement9 = this.statement;
+                final Cursor frame9 = DBUtil.query(database9, statement9, false);
                 try {
-                    final int v3 = ColumnUtil.getColumnIndex(frame9, "name");
-                    final int v4 = ColumnUtil.getColumnIndex(frame9, "current_count");
-                    final int v5 = ColumnUtil.getColumnIndex(frame9, "limit_count");
-                    final int v6 = ColumnUtil.getColumnIndex(frame9, "timestamp");
+                    final int v3 = CursorUtil.getColumnIndex(frame9, "name");
+                    final int v4 = CursorUtil.getColumnIndex(frame9, "current_count");
+                    final int v5 = CursorUtil.getColumnIndex(frame9, "limit_count");
+                    final int v6 = CursorUtil.getColumnIndex(frame9, "timestamp");
                     // Pre-sized to the row count, with one Interval per row. Only the name may be
                     // null; the counts and timestamp are read as plain numbers.
                     final ArrayList<Interval> list3 = new ArrayList<Interval>(frame9.getCount());
@@ -508,26 +508,26 @@ public final class LevelQueryCallable implements Callable<Object> {
             // Same loading as queryLevel, but columns are found by name and every row becomes a
             // Level rather than only the first.
             case 14: {
-                final QueryStatement statement10 = this.statement;
+                final RoomSQLiteQuery statement10 = this.statement;
                 final ProgressDao dao2 = this.dao;
-                final SqliteDatabase transactionDatabase = dao2.database;
+                final RoomDatabase transactionDatabase = dao2.database;
                 transactionDatabase.beginTransaction();
                 try {
-                    final Cursor frame10 = DbUtil.query(transactionDatabase, statement10, true);
+                    final Cursor frame10 = DBUtil.query(transactionDatabase, statement10, true);
                     try {
-                        final int v7 = ColumnUtil.getColumnIndex(frame10, "level_id");
-                        final int v8 = ColumnUtil.getColumnIndex(frame10, "puzzle");
-                        final int v9 = ColumnUtil.getColumnIndex(frame10, "category_rewarded");
-                        final int v10 = ColumnUtil.getColumnIndex(frame10, "picture_rewarded");
-                        final int v11 = ColumnUtil.getColumnIndex(frame10, "country_code");
-                        final int v12 = ColumnUtil.getColumnIndex(frame10, "progress");
-                        final int v13 = ColumnUtil.getColumnIndex(frame10, "score");
-                        final int v14 = ColumnUtil.getColumnIndex(frame10, "best_score");
-                        final int v15 = ColumnUtil.getColumnIndex(frame10, "time_modified");
-                        final int v16 = ColumnUtil.getColumnIndex(frame10, "author");
-                        final int v17 = ColumnUtil.getColumnIndex(frame10, "column_count");
-                        final LongArrayMap longArrayMap = new LongArrayMap();
-                        final LongArrayMap longArrayMap2 = new LongArrayMap();
+                        final int v7 = CursorUtil.getColumnIndex(frame10, "level_id");
+                        final int v8 = CursorUtil.getColumnIndex(frame10, "puzzle");
+                        final int v9 = CursorUtil.getColumnIndex(frame10, "category_rewarded");
+                        final int v10 = CursorUtil.getColumnIndex(frame10, "picture_rewarded");
+                        final int v11 = CursorUtil.getColumnIndex(frame10, "country_code");
+                        final int v12 = CursorUtil.getColumnIndex(frame10, "progress");
+                        final int v13 = CursorUtil.getColumnIndex(frame10, "score");
+                        final int v14 = CursorUtil.getColumnIndex(frame10, "best_score");
+                        final int v15 = CursorUtil.getColumnIndex(frame10, "time_modified");
+                        final int v16 = CursorUtil.getColumnIndex(frame10, "author");
+                        final int v17 = CursorUtil.getColumnIndex(frame10, "column_count");
+                        final LongSparseArray longArrayMap = new LongSparseArray();
+                        final LongSparseArray longArrayMap2 = new LongSparseArray();
                         while (frame10.moveToNext()) {
                             final long long1 = frame10.getLong(v7);
                             if (!longArrayMap.containsKey(long1)) {
@@ -594,9 +594,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 13: {
-                final SqliteDatabase database10 = this.dao.database;
-                final QueryStatement statement11 = this.statement;
-                final Cursor frame11 = DbUtil.query(database10, statement11, false);
+                final RoomDatabase database10 = this.dao.database;
+                final RoomSQLiteQuery statement11 = this.statement;
+                final Cursor frame11 = DBUtil.query(database10, statement11, false);
                 try {
                     Integer value8;
                     if (frame11.moveToFirst()) {
@@ -616,9 +616,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 12: {
-                final SqliteDatabase database11 = this.dao.database;
-                final QueryStatement statement12 = this.statement;
-                final Cursor frame12 = DbUtil.query(database11, statement12, false);
+                final RoomDatabase database11 = this.dao.database;
+                final RoomSQLiteQuery statement12 = this.statement;
+                final Cursor frame12 = DBUtil.query(database11, statement12, false);
                 try {
                     Integer value9;
                     if (frame12.moveToFirst()) {
@@ -638,9 +638,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 11: {
-                final SqliteDatabase database12 = this.dao.database;
-                final QueryStatement statement13 = this.statement;
-                final Cursor frame13 = DbUtil.query(database12, statement13, false);
+                final RoomDatabase database12 = this.dao.database;
+                final RoomSQLiteQuery statement13 = this.statement;
+                final Cursor frame13 = DBUtil.query(database12, statement13, false);
                 try {
                     Integer value10;
                     if (frame13.moveToFirst()) {
@@ -660,9 +660,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 10: {
-                final SqliteDatabase database13 = this.dao.database;
-                final QueryStatement statement14 = this.statement;
-                final Cursor frame14 = DbUtil.query(database13, statement14, false);
+                final RoomDatabase database13 = this.dao.database;
+                final RoomSQLiteQuery statement14 = this.statement;
+                final Cursor frame14 = DBUtil.query(database13, statement14, false);
                 try {
                     if (frame14.moveToFirst()) {
                         Integer value11;
@@ -685,9 +685,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 9: {
-                final SqliteDatabase database14 = this.dao.database;
-                final QueryStatement statement15 = this.statement;
-                final Cursor frame15 = DbUtil.query(database14, statement15, false);
+                final RoomDatabase database14 = this.dao.database;
+                final RoomSQLiteQuery statement15 = this.statement;
+                final Cursor frame15 = DBUtil.query(database14, statement15, false);
                 try {
                     Integer value12;
                     if (frame15.moveToFirst()) {
@@ -707,9 +707,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 8: {
-                final SqliteDatabase database15 = this.dao.database;
-                final QueryStatement statement16 = this.statement;
-                final Cursor frame16 = DbUtil.query(database15, statement16, false);
+                final RoomDatabase database15 = this.dao.database;
+                final RoomSQLiteQuery statement16 = this.statement;
+                final Cursor frame16 = DBUtil.query(database15, statement16, false);
                 try {
                     Integer value13;
                     if (frame16.moveToFirst()) {
@@ -729,9 +729,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 7: {
-                final SqliteDatabase database16 = this.dao.database;
-                final QueryStatement statement17 = this.statement;
-                final Cursor frame17 = DbUtil.query(database16, statement17, false);
+                final RoomDatabase database16 = this.dao.database;
+                final RoomSQLiteQuery statement17 = this.statement;
+                final Cursor frame17 = DBUtil.query(database16, statement17, false);
                 try {
                     Integer value14;
                     if (frame17.moveToFirst()) {
@@ -751,9 +751,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 6: {
-                final SqliteDatabase database17 = this.dao.database;
-                final QueryStatement statement18 = this.statement;
-                final Cursor frame18 = DbUtil.query(database17, statement18, false);
+                final RoomDatabase database17 = this.dao.database;
+                final RoomSQLiteQuery statement18 = this.statement;
+                final Cursor frame18 = DBUtil.query(database17, statement18, false);
                 try {
                     // Null values become null entries, so the list size always equals the row
                     // count.
@@ -778,9 +778,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 5: {
-                final SqliteDatabase database18 = this.dao.database;
-                final QueryStatement statement19 = this.statement;
-                final Cursor frame19 = DbUtil.query(database18, statement19, false);
+                final RoomDatabase database18 = this.dao.database;
+                final RoomSQLiteQuery statement19 = this.statement;
+                final Cursor frame19 = DBUtil.query(database18, statement19, false);
                 try {
                     Integer value16;
                     if (frame19.moveToFirst()) {
@@ -800,9 +800,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 4: {
-                final SqliteDatabase database19 = this.dao.database;
-                final QueryStatement statement20 = this.statement;
-                final Cursor frame20 = DbUtil.query(database19, statement20, false);
+                final RoomDatabase database19 = this.dao.database;
+                final RoomSQLiteQuery statement20 = this.statement;
+                final Cursor frame20 = DBUtil.query(database19, statement20, false);
                 try {
                     Integer value17;
                     if (frame20.moveToFirst()) {
@@ -824,26 +824,26 @@ public final class LevelQueryCallable implements Callable<Object> {
             // Same loading as query 14, run inside its own transaction, with every row turned into
             // a Level.
             case 3: {
-                final QueryStatement statement21 = this.statement;
+                final RoomSQLiteQuery statement21 = this.statement;
                 final ProgressDao dao3 = this.dao;
-                final SqliteDatabase transactionDatabase2 = dao3.database;
+                final RoomDatabase transactionDatabase2 = dao3.database;
                 transactionDatabase2.beginTransaction();
                 try {
-                    final Cursor frame21 = DbUtil.query(transactionDatabase2, statement21, true);
+                    final Cursor frame21 = DBUtil.query(transactionDatabase2, statement21, true);
                     try {
-                        final int v18 = ColumnUtil.getColumnIndex(frame21, "level_id");
-                        final int v19 = ColumnUtil.getColumnIndex(frame21, "puzzle");
-                        final int v20 = ColumnUtil.getColumnIndex(frame21, "category_rewarded");
-                        final int v21 = ColumnUtil.getColumnIndex(frame21, "picture_rewarded");
-                        final int v22 = ColumnUtil.getColumnIndex(frame21, "country_code");
-                        final int v23 = ColumnUtil.getColumnIndex(frame21, "progress");
-                        final int v24 = ColumnUtil.getColumnIndex(frame21, "score");
-                        final int v25 = ColumnUtil.getColumnIndex(frame21, "best_score");
-                        final int v26 = ColumnUtil.getColumnIndex(frame21, "time_modified");
-                        final int v27 = ColumnUtil.getColumnIndex(frame21, "author");
-                        final int v28 = ColumnUtil.getColumnIndex(frame21, "column_count");
-                        final LongArrayMap longArrayMap3 = new LongArrayMap();
-                        final LongArrayMap longArrayMap4 = new LongArrayMap();
+                        final int v18 = CursorUtil.getColumnIndex(frame21, "level_id");
+                        final int v19 = CursorUtil.getColumnIndex(frame21, "puzzle");
+                        final int v20 = CursorUtil.getColumnIndex(frame21, "category_rewarded");
+                        final int v21 = CursorUtil.getColumnIndex(frame21, "picture_rewarded");
+                        final int v22 = CursorUtil.getColumnIndex(frame21, "country_code");
+                        final int v23 = CursorUtil.getColumnIndex(frame21, "progress");
+                        final int v24 = CursorUtil.getColumnIndex(frame21, "score");
+                        final int v25 = CursorUtil.getColumnIndex(frame21, "best_score");
+                        final int v26 = CursorUtil.getColumnIndex(frame21, "time_modified");
+                        final int v27 = CursorUtil.getColumnIndex(frame21, "author");
+                        final int v28 = CursorUtil.getColumnIndex(frame21, "column_count");
+                        final LongSparseArray longArrayMap3 = new LongSparseArray();
+                        final LongSparseArray longArrayMap4 = new LongSparseArray();
                         while (frame21.moveToNext()) {
                             final long long4 = frame21.getLong(v18);
                             if (!longArrayMap3.containsKey(long4)) {
@@ -907,12 +907,12 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 2: {
-                final SqliteDatabase database20 = this.dao.database;
-                final QueryStatement statement22 = this.statement;
-                final Cursor frame22 = DbUtil.query(database20, statement22, false);
+                final RoomDatabase database20 = this.dao.database;
+                final RoomSQLiteQuery statement22 = this.statement;
+                final Cursor frame22 = DBUtil.query(database20, statement22, false);
                 try {
-                    final int v29 = ColumnUtil.getColumnIndex(frame22, "language");
-                    final int v30 = ColumnUtil.getColumnIndex(frame22, "count");
+                    final int v29 = CursorUtil.getColumnIndex(frame22, "language");
+                    final int v30 = CursorUtil.getColumnIndex(frame22, "count");
                     // Keeps languages in the order they first appear. A null language is kept as a
                     // key of its own.
                     final LinkedHashMap<Object, Integer> linkedHashMap2 = new LinkedHashMap<Object, Integer>();
@@ -945,12 +945,12 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 1: {
-                final SqliteDatabase database21 = this.dao.database;
-                final QueryStatement statement23 = this.statement;
-                final Cursor frame23 = DbUtil.query(database21, statement23, false);
+                final RoomDatabase database21 = this.dao.database;
+                final RoomSQLiteQuery statement23 = this.statement;
+                final Cursor frame23 = DBUtil.query(database21, statement23, false);
                 try {
-                    final int v31 = ColumnUtil.getColumnIndex(frame23, "language");
-                    final int v32 = ColumnUtil.getColumnIndex(frame23, "count");
+                    final int v31 = CursorUtil.getColumnIndex(frame23, "language");
+                    final int v32 = CursorUtil.getColumnIndex(frame23, "count");
                     // Keeps languages in the order they first appear, and a null language is a key
                     // of its own.
                     final LinkedHashMap<Object, Integer> linkedHashMap3 = new LinkedHashMap<Object, Integer>();
@@ -982,9 +982,9 @@ public final class LevelQueryCallable implements Callable<Object> {
                 }
             }
             case 0: {
-                final SqliteDatabase database22 = this.dao.database;
-                final QueryStatement statement24 = this.statement;
-                final Cursor frame24 = DbUtil.query(database22, statement24, false);
+                final RoomDatabase database22 = this.dao.database;
+                final RoomSQLiteQuery statement24 = this.statement;
+                final Cursor frame24 = DBUtil.query(database22, statement24, false);
                 try {
                     // Null values stay in the list as null entries, so its size always equals the
                     // row count.

@@ -1,6 +1,10 @@
 package app.db.levels;
 
-import androidx.room.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 import com.renvarix.hah.persistance.level.LevelProgress;
 
 import java.util.concurrent.Callable;
@@ -14,9 +18,9 @@ public final class LevelUpdateCallable implements Callable {
     public final int variant;
     public final int id;
     public final Object value;
-    public final ProgressDao progressDao;
+    public final ProgressDao_Impl progressDao;
 
-    public LevelUpdateCallable(ProgressDao progressDao, Object obj, int i, int i2) {
+    public LevelUpdateCallable(ProgressDao_Impl progressDao, Object obj, int i, int i2) {
         this.variant = i2;
         this.progressDao = progressDao;
         this.value = obj;
@@ -25,79 +29,79 @@ public final class LevelUpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        U3.o unit = U3.o.a;
-        ProgressDao progressDao = this.progressDao;
+        Unit unit = Unit.INSTANCE;
+        ProgressDao_Impl progressDao = this.progressDao;
         int i = this.id;
         switch (variant) {
             case 0:
-                c_2 statement = progressDao.levelUpdateStatement;
-                o0.m_2 sqliteDatabase = progressDao.database;
-                t0.c_2 acquire = statement.a();
+                SharedSQLiteStatement statement = progressDao.levelUpdateStatement;
+                RoomDatabase sqliteDatabase = progressDao.database;
+                SupportSQLiteStatement acquire = statement.acquire();
                 // Variant 0 binds the id first and the text second, the reverse of variant 1
                 // below.
-                acquire.E(1, i);
+                acquire.bindLong(1, i);
                 String str = (String) this.value;
                 if (str == null) {
-                    acquire.q(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.h(2, str);
+                    acquire.bindString(2, str);
                 }
                 try {
-                    sqliteDatabase.c();
+                    sqliteDatabase.beginTransaction();
                     try {
-                        acquire.b();
-                        sqliteDatabase.n();
+                        acquire.executeUpdateDelete();
+                        sqliteDatabase.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        sqliteDatabase.j();
+                        sqliteDatabase.endTransaction();
                     }
                 } finally {
-                    statement.c(acquire);
+                    statement.release(acquire);
                 }
             case 1:
-                c_2 statement2 = progressDao.levelTextUpdateStatement;
-                o0.m_2 roomDatabase = progressDao.database;
-                t0.c_2 acquire2 = statement2.a();
+                SharedSQLiteStatement statement2 = progressDao.levelTextUpdateStatement;
+                RoomDatabase roomDatabase = progressDao.database;
+                SupportSQLiteStatement acquire2 = statement2.acquire();
                 String str2 = (String) this.value;
                 if (str2 == null) {
-                    acquire2.q(1);
+                    acquire2.bindNull(1);
                 } else {
-                    acquire2.h(1, str2);
+                    acquire2.bindString(1, str2);
                 }
-                acquire2.E(2, i);
+                acquire2.bindLong(2, i);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire2.b();
-                        roomDatabase.n();
+                        acquire2.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    statement2.c(acquire2);
+                    statement2.release(acquire2);
                 }
             default:
-                c_2 statement3 = progressDao.levelProgressUpdateStatement;
-                o0.m_2 roomDatabase2 = progressDao.database;
-                t0.c_2 acquire3 = statement3.a();
+                SharedSQLiteStatement statement3 = progressDao.levelProgressUpdateStatement;
+                RoomDatabase roomDatabase2 = progressDao.database;
+                SupportSQLiteStatement acquire3 = statement3.acquire();
                 LevelProgress levelProgress = (LevelProgress) this.value;
                 // Only the enum ordinal is stored, so reordering the LevelProgress constants
                 // changes what existing rows mean. LevelDatabaseSeeder reads the value back with
                 // values()[progress]. A null value throws NullPointerException here.
-                acquire3.E(1, levelProgress.ordinal());
-                acquire3.E(2, i);
+                acquire3.bindLong(1, levelProgress.ordinal());
+                acquire3.bindLong(2, i);
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        acquire3.b();
-                        roomDatabase2.n();
+                        acquire3.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        roomDatabase2.j();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
-                    statement3.c(acquire3);
+                    statement3.release(acquire3);
                 }
         }
     }
@@ -106,7 +110,7 @@ public final class LevelUpdateCallable implements Callable {
      * This constructor always selects variant 0 with id 0, so placeholder 1 is bound to 0 and
      * placeholder 2 to the text.
      */
-    public LevelUpdateCallable(ProgressDao progressDao, String value) {
+    public LevelUpdateCallable(ProgressDao_Impl progressDao, String value) {
         this.variant = 0;
         this.progressDao = progressDao;
         this.id = 0;

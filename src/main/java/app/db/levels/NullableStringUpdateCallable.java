@@ -1,6 +1,10 @@
 package app.db.levels;
 
-import androidx.room.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -10,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class NullableStringUpdateCallable implements Callable {
 public final int variant;
-public final ProgressDao progressDao;
+public final ProgressDao_Impl progressDao;
 public final String value;
 
-public NullableStringUpdateCallable(ProgressDao progressDao, String str, int i) {
+public NullableStringUpdateCallable(ProgressDao_Impl progressDao, String str, int i) {
     this.variant = i;
     this.progressDao = progressDao;
     this.value = str;
@@ -23,66 +27,67 @@ public NullableStringUpdateCallable(ProgressDao progressDao, String str, int i) 
 public final Object call() {
     switch (this.variant) {
         case 0:
-            U3.o unit = U3.o.a;
-            ProgressDao progressDao = this.progressDao;
-            c_2 statement = progressDao.nullableStringUpdateStatement;
-            o0.m_2 roomDatabase = progressDao.database;
-            t0.c_2 acquire = statement.a();
+            Unit unit = Unit.INSTANCE;
+            ProgressDao_Impl progressDao = this.progressDao;
+            SharedSQLiteStatement statement = progressDao.nullableStringUpdateStatement;
+            RoomDatabase roomDatabase = progressDao.database;
+            SupportSQLiteStatement acquire = statement.acquire();
             String str = this.value;
-            // A null value is bound with q and a non-null one with h, separately for each
+            // A null value is bound with bindNull and a non-null one with bindString, separately for each
             // placeholder. Both placeholders therefore end up null, or both hold the same text.
             if (str == null) {
-                acquire.q(1);
+                acquire.bindNull(1);
             } else {
-                acquire.h(1, str);
+                acquire.bindString(1, str);
             }
             if (str == null) {
-                acquire.q(2);
+                acquire.bindNull(2);
             } else {
-                acquire.h(2, str);
+                acquire.bindString(2, str);
             }
-            // n() runs only if b() returns normally. j() runs on every path, and statement.c then
-            // gets acquire back even if c() throws.
+            // setTransactionSuccessful() runs only if executeUpdateDelete() returns normally.
+            // endTransaction() runs on every path, and statement.release then gets acquire back even
+            // if beginTransaction() throws.
             try {
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    acquire.b();
-                    roomDatabase.n();
+                    acquire.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             } finally {
-                statement.c(acquire);
+                statement.release(acquire);
             }
         default:
-            U3.o unit2 = U3.o.a;
-            ProgressDao progressDao2 = this.progressDao;
-            c_2 statement2 = progressDao2.nullableStringUpdateStatementAlt;
-            o0.m_2 roomDatabase2 = progressDao2.database;
-            t0.c_2 acquire2 = statement2.a();
+            Unit unit2 = Unit.INSTANCE;
+            ProgressDao_Impl progressDao2 = this.progressDao;
+            SharedSQLiteStatement statement2 = progressDao2.nullableStringUpdateStatementAlt;
+            RoomDatabase roomDatabase2 = progressDao2.database;
+            SupportSQLiteStatement acquire2 = statement2.acquire();
             String str2 = this.value;
             if (str2 == null) {
-                acquire2.q(1);
+                acquire2.bindNull(1);
             } else {
-                acquire2.h(1, str2);
+                acquire2.bindString(1, str2);
             }
             if (str2 == null) {
-                acquire2.q(2);
+                acquire2.bindNull(2);
             } else {
-                acquire2.h(2, str2);
+                acquire2.bindString(2, str2);
             }
             try {
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
-                    acquire2.b();
-                    roomDatabase2.n();
+                    acquire2.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
                     return unit2;
                 } finally {
-                    roomDatabase2.j();
+                    roomDatabase2.endTransaction();
                 }
             } finally {
-                statement2.c(acquire2);
+                statement2.release(acquire2);
             }
     }
 }

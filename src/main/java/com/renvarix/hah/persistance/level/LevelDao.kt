@@ -62,9 +62,10 @@ object LevelDao {
         if (latestLevelModified != 1L) {
             return
         }
-        // "gb" maps straight to level 1. Any other locale, including null, goes to the lookup.
+        // "gb" maps straight to level 1. Any other locale, including null, goes to the lookup, which
+        // falls back to level 1 when no pack has that code.
         val firstLevel = if (locale == "gb") 1
-        else dao.getFirstLevel(locale)
+        else dao.getFirstLevel(locale) ?: 1
         dao.updateLevelProgress(LevelProgress.IN_PROGRESS, 1)
         dao.updateActionLogItem(1, firstLevel)
     }
@@ -150,7 +151,7 @@ object LevelDao {
         return SaveGame(
             game = dao.getGame(),
             interval = dao.getIntervals(),
-            identityHash = getIdentityHash(dao)
+            dbIdentityHash = getIdentityHash(dao)
         )
     }
 

@@ -2,13 +2,11 @@ package com.renvarix.hah.persistance.level;
 
 import B0.VersionMigration;
 
-import app.settings.AppUtils;
-
-import app.coroutines.SqliteDatabase;
+import androidx.room.RoomDatabase;
 
 import app.db.levels.ProgressDao;
 
-public abstract class LevelDatabase extends SqliteDatabase {
+public abstract class LevelDatabase extends RoomDatabase {
     /**
      * Volatile so that a published instance is seen by every thread.
      */
@@ -16,6 +14,6 @@ public abstract class LevelDatabase extends SqliteDatabase {
 
     public abstract ProgressDao levelDao();
 
-    public static final AppUtils lock = new AppUtils();
+    public static final Object lock = new Object();
     public static final VersionMigration migrations = new VersionMigration(2, 3, 7);
 }

@@ -2,19 +2,28 @@ package com.renvarix.hah.persistance.level
 
 import android.util.Log
 import com.renvarix.hah.persistance.dto.Level
-import com.renvarix.hah.persistance.dto.LevelInfo
+import com.renvarix.hah.persistance.dto.LevelData
 import com.renvarix.hah.persistance.dto.SaveGame
 import app.db.levels.ProgressDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import java.time.Duration
 import java.time.Instant
 
-class LevelRepository(private val database: ProgressDao) {
+class LevelRepository(val database: ProgressDao) {
+
+    val levelDao: ProgressDao get() = database
+
+    /**
+     * True once the sad-mode interval is exhausted; the general view model then turns ads off.
+     */
+    val availability: Flow<Boolean> get() = database.observeIntervalExhausted("sad_mode_interval").map { it == true }
 
     /**
      * First is true only when a level has more than one solution; zero or one gives false.
      */
-    suspend fun getAllLevels(): List<Pair<Boolean, LevelInfo>> {
+    suspend fun getAllLevels(): List<Pair<Boolean, LevelData>> {
         val levels = database.levels()
         return levels.map { level ->
             Pair(level.solutions.size > 1, level.levelInfo)
@@ -33,7 +42,7 @@ class LevelRepository(private val database: ProgressDao) {
         }.joinToString("")
     }
 
-    suspend fun getLevelsForCountry(countryCode: String?): List<LevelInfo> {
+    suspend fun getLevelsForCountry(countryCode: String?): List<LevelData> {
         val levels = database.getLevelsForCountry(countryCode)
         return levels.map { level ->
             level.levelInfo
@@ -94,7 +103,10 @@ class LevelRepository(private val database: ProgressDao) {
         }
     }
 
-    suspend fun isMaxLevelInRange(maxLevel: Int, rangeFrom: Int, rangeTo: Int): Boolean {
+    /**
+     * 1 when maxLevel is the highest level in the range, 0 when it is not, null for an empty range.
+     */
+    suspend fun isMaxLevelInRange(maxLevel: Int, rangeFrom: Int, rangeTo: Int): Int? {
         return database.isMaxLevelInRange(maxLevel, rangeFrom, rangeTo)
     }
 
@@ -116,7 +128,7 @@ class LevelRepository(private val database: ProgressDao) {
         database.replaceDbIdentityHash(newDbIdentityHash)
     }
 
-    fun observeLevelInfo(): Flow<List<Level>> = database.getLevelsTableObserved()
+    fun observeLevelInfo(): Flow<Level> = database.getLevelsTableObserved().filterNotNull()
 
     suspend fun updateLocalGame(newSave: SaveGame) {
         val currentDatabaseId = database.getIdentityHash()
@@ -130,4 +142,27 @@ class LevelRepository(private val database: ProgressDao) {
         Log.e("LevelRepository", "DB id for save game is: ${newSave.dbIdentityHash} and database id is $currentDatabaseId. Does it match? ${currentDatabaseId == newSave.dbIdentityHash}")
     }
 
+    suspend fun getMaxLevelId(): Int = database.getMaxLevelId() ?: 0
+
+    suspend fun getMaxPlayerLevelId(): Int? = database.getMaxPlayerLevelId()
+
+    suspend fun getMaxBuiltInLevelId(): Int = database.getMaxBuiltInLevelId() ?: 1
+
+    /**
+     * The next level of the same country, or the id after this one when there is none.
+     */
+    suspend fun findNextLevelId(currentLevelId: Int, countryCode: String?): Int =
+        database.findNextLevelId(currentLevelId, countryCode) ?: (currentLevelId + 1)
+
+    suspend fun insertSetting(intervalName: String) = database.increaseIntervalCount(intervalName)
+
+    suspend fun resetIntervalCount(intervalName: String) = database.resetIntervalCount(intervalName)
+
+    suspend fun updateScore(score: Int, levelId: Int) = database.updateLevelScore(score, levelId)
+
+    suspend fun updateProgress(progress: LevelProgress, levelId: Int) = database.updateLevelProgress(progress, levelId)
+
+    suspend fun setLetterLocked(letterIndex: Int, levelId: Int) = database.setLetterLocked(letterIndex, levelId)
+
+    suspend fun resetLetterInfo(letterIndex: Int) = database.resetLetterInfo(letterIndex)
 }

@@ -97,7 +97,7 @@ class StagesFragment : ThemedDialogFragment()  {
             // The block is cancelled when the view leaves RESUMED and restarts on resume, so
             // isEnabled is read again each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                val enabled = userViewModel.levelRepository.isEnabled()
+                val enabled = userViewModel.levelRepository.isAllowedToSubmitPalindrome()
                 gameViewModel.accountStatus.flow.collect(
                     AccountStatusCollector(
                         this@StagesFragment,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal fun LevelViewModel.allGameLevelsFlow(): Flow<List<Pair<String, LevelData>>> = flow {
-    val all: List<Pair<String, LevelData>> = levelRepository.getAllLevelData()
+    val all: List<Pair<String, LevelData>> = levelRepository.getAllLevels()
     // Only ids of 100 or less pass, so zero and negative ids are included too.
     emit(all.filter { it.second.levelId <= 100 })
 }

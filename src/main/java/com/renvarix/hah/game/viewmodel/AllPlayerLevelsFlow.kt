@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal fun LevelViewModel.allPlayerLevelsFlow(): Flow<List<Pair<String, LevelData>>> = flow {
-    val all: List<Pair<String, LevelData>> = levelRepository.getAllLevelData()
+    val all: List<Pair<String, LevelData>> = levelRepository.getAllLevels()
     // The range is 1000 to 9999, so id 10000 itself is excluded.
     emit(all.filter { it.second.levelId in 1000 until 10000 })
 }

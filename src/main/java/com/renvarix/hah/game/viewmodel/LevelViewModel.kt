@@ -381,7 +381,7 @@ class LevelViewModel(
 
             // Country levels are numbered by their position in the country's list rather than by
             // id, e.g. the 3rd of 12 levels gives "3" and 25%.
-            val levels = levelRepository.getLevelsForProgress(_levelFlow.value.levelInfo.countryCode)
+            val levels = levelRepository.getLevelsForCountry(_levelFlow.value.levelInfo.countryCode)
             val count = levels.count()
             // An id missing from the list gives -1 here, so the label becomes "0" and the
             // percentage 0; an empty list also yields 0, because 0 / 0f is NaN and NaN.toInt() is
@@ -474,15 +474,15 @@ class LevelViewModel(
         // get highest value between one and a 100 and 1000 and 10000
 
         // built in levels
-        val builtinId = levelRepository.getMaxLevelIdInRange(_levelFlow.value.levelInfo.levelId, 1, 100)
+        val builtinId = levelRepository.isMaxLevelInRange(_levelFlow.value.levelInfo.levelId, 1, 100)
 
         // player levels have a level id above 1000
         // and languages above 10000
-        val playerId = levelRepository.getMaxLevelIdInRange(_levelFlow.value.levelInfo.levelId, 1001, 10000)
+        val playerId = levelRepository.isMaxLevelInRange(_levelFlow.value.levelInfo.levelId, 1001, 10000)
 
         val countryCode = levelState.value.levelInfo.countryCode
 
-        val lastCode = levelRepository.isLastLevelForCountry(_levelFlow.value.levelInfo.levelId, countryCode)
+        val lastCode = levelRepository.isLanguagePackFinalLevel(_levelFlow.value.levelInfo.levelId, countryCode)
 
         val finalCountryCode = if (lastCode) _levelFlow.value.levelInfo.countryCode
         else ""
@@ -501,7 +501,7 @@ class LevelViewModel(
     suspend fun isShowScores(): Boolean {
 
         val message = getApplication<Application>().getString(R.string.player_centered_scores)
-        val result = levelRepository.isShowScores(message)
+        val result = levelRepository.database.isIntervalExhausted(message)
 
         if (result) {
             resetIntervalCount(message)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.renvarix.hah.R
 import com.renvarix.hah.persistance.dto.Level
+import com.renvarix.hah.persistance.level.LevelDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ internal suspend fun executeLevelCompleteActions(
         fallbackNextLevelId
     }
 
-    viewModel.levelRepository.updateLevelCompletion(currentLevelId, playerName, next)
+    LevelDao.levelCompletedActions(currentLevelId, next, playerName, viewModel.levelRepository.database)
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.sad_mode_interval))
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.player_centered_scores))
 

@@ -13,7 +13,7 @@ internal suspend fun loadLatestLevelFromCloudOrLocal(
         viewModel.loadLatestLevel()
     } else {
         // The cloud save is stored before loading, so loadLatestLevel reads it.
-        viewModel.levelRepository.saveGame(saveGame)
+        viewModel.levelRepository.updateLocalGame(saveGame)
         viewModel.loadLatestLevel()
     }
     // The refresh runs in the caller's scope and is not awaited.

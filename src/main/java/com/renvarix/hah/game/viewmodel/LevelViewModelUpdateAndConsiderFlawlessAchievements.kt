@@ -2,6 +2,7 @@ package com.renvarix.hah.game.viewmodel
 
 import android.app.Application
 import com.renvarix.hah.R
+import com.renvarix.hah.persistance.level.LevelDao
 import outcome.SolutionResult
 
 /**
@@ -15,15 +16,15 @@ private class LevelViewModelUpdateAndConsiderFlawlessAchievements(private val re
                 val achievement5Moves = getString(R.string.achievement_flawless_5)
                 val achievement15Moves = getString(R.string.achievement_flawless_15)
                 if (result.score == result.levelProgress) {
-                    if (unlockAchievement(achievement5Moves))
+                    if (LevelDao.increaseCountTransaction(database, achievement5Moves))
                         viewModel.showAchievement(achievement5Moves)
-                    if (unlockAchievement(achievement15Moves))
+                    if (LevelDao.increaseCountTransaction(database, achievement15Moves))
                         viewModel.showAchievement(achievement15Moves)
                 } else {
                     // Any other result only records progress towards the two flawless
                     // achievements.
-                    recordAchievement(achievement5Moves)
-                    recordAchievement(achievement15Moves)
+                    resetIntervalCount(achievement5Moves)
+                    resetIntervalCount(achievement15Moves)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.renvarix.hah.game.viewmodel
 import android.app.Application
 import com.renvarix.hah.R
 import com.renvarix.hah.persistance.level.LevelProgress
+import com.renvarix.hah.persistance.level.LevelDao
 import levels.index
 import outcome.SolutionEvent
 import outcome.SolutionResult
@@ -53,19 +54,19 @@ private class LevelViewModelUpdateSolutionState(private val viewModel: LevelView
                             100 -> viewModel.showAchievement(context.getString(R.string.achievement_authority))
                         }
                         viewModel.unlockRelativeLanguageLevelAchievement()
-                        awards.recordAchievement(hintSuggestion)
+                        awards.resetIntervalCount(hintSuggestion)
                         viewModel.logLevelEnd()
                     }
                     // Input that reads the same backwards but matches no solution is a bogus
                     // palindrome.
                     letters == letters.reversed() -> {
-                        val hasOlderBogusPalindromeAchievement = awards.unlockAchievement(hintSuggestion)
+                        val hasOlderBogusPalindromeAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
                         finishedResult = SolutionResult(Solution.BOGUS_PALINDROME, mistakes,
                                 viewModel.mutableLevel.value.levelInfo.score, levelProgress, hasOlderBogusPalindromeAchievement)
                         viewModel.showAchievement(viewModel.getApplication<Application>().getString(R.string.achievement_wrong_palindrome))
                     }
                     else -> {
-                        val hasOlderWrongSolutionAchievement = awards.unlockAchievement(hintSuggestion)
+                        val hasOlderWrongSolutionAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
                         finishedResult = SolutionResult(Solution.WRONG, mistakes,
                                 viewModel.mutableLevel.value.levelInfo.score, levelProgress, hasOlderWrongSolutionAchievement)
                     }

@@ -8,7 +8,7 @@ import com.renvarix.hah.ads.RewardType
  */
 suspend fun LevelViewModel.logPremiumHintUsage(rewardType: RewardType) {
     val levelId = levelState.value.levelInfo.levelId
-    val currentSolution = levelRepository.currentSolution(levelId)
+    val currentSolution = levelRepository.getCurrentSolution(levelId)
     analytics.logEvent(
         bundleOf(
             "hint_type" to rewardType.name,

@@ -9,7 +9,7 @@ import com.renvarix.hah.ads.RewardType
  */
 suspend fun LevelViewModel.logRewardGiven(rewardType: RewardType) {
     val levelId = levelState.value.levelInfo.levelId
-    val currentSolution = levelRepository.currentSolution(levelId)
+    val currentSolution = levelRepository.getCurrentSolution(levelId)
     analytics.logEvent(
         bundleOf(
             "reward_ad_type" to rewardType.name,

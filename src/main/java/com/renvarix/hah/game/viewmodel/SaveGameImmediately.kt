@@ -1,6 +1,7 @@
 package com.renvarix.hah.game.viewmodel
 
 import com.renvarix.hah.general.AccountStatus
+import com.renvarix.hah.persistance.level.LevelDao
 import events.SaveGameEvent
 
 /**
@@ -13,7 +14,7 @@ suspend fun LevelViewModel.saveGameImmediately() {
             AccountStatus.SIGNED_IN_WITH_FIREBASE
         )
     ) return
-    val saveGame = levelRepository.currentSaveGame()
-    val localId = levelRepository.latestSaveId()
+    val saveGame = LevelDao.getLocalSaveGame(levelRepository.database)
+    val localId = levelRepository.getMaximumTimestamp()
     saveGameEvents.send(SaveGameEvent(saveGame, localId))
 }

@@ -8,5 +8,5 @@ import util.newSessionId
 suspend fun LevelViewModel.startCollectingLevelUpdate() {
     val sessionId = newSessionId()
     levelRepository.recordSession(sessionId)
-    levelRepository.levelUpdates().collect(LevelUpdateCollector(this))
+    levelRepository.observeLevelInfo().collect(LevelUpdateCollector(this))
 }

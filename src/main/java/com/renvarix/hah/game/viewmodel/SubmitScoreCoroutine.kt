@@ -14,7 +14,7 @@ internal class SubmitScoreCoroutine(private val viewModel: LevelViewModel) {
                 val countryCode = (viewModel.currentLevel.value as Level).levelInfo.countryCode
                 // currentLevel must hold a Level here, or the cast throws. Regular means ids
                 // 1001..9999 and user means above 10000, so 10000 and ids up to 1000 are neither.
-                submitScore(levelId, countryCode).let { score ->
+                getTotalUpdatedScore(levelId, countryCode).let { score ->
                     (viewModel.currentLevel.value as Level).run {
                         viewModel.achievementEvents.send(LevelScore(
                                 score,

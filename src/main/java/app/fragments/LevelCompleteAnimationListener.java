@@ -5,24 +5,26 @@ import android.animation.ObjectAnimator;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.CollectionsUtil;
-import app.databinding.LevelBinding;
-import app.emitters.ConfettiConfig;
-import app.intrinsics.Checks;
-import app.lists.SingletonLists;
-import app.messages.SnackBar;
-import app.particles.Area;
-import app.particles.ConfettiSystem;
-import app.particles.RelativePosition;
-import app.random.RandomSource;
-import app.settings.AppUtils;
+import databinding.FragmentLevelBinding;
+import hints.SnackBars;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
+import widgets.SnackBar;
 import com.renvarix.hah.MainActivity;
 import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.persistance.dto.Level;
 import com.renvarix.hah.views.CellContainer;
 import game.event.SolutionData;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +59,7 @@ public final class LevelCompleteAnimationListener implements Animator.AnimatorLi
         // The animation can end after detach or after a level change, and both guards skip the
         // whole sequence in those cases.
         if (levelFragment.isAdded()) {
-            int currentLevelId = ((Level) levelFragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getLevelId();
+            int currentLevelId = ((Level) levelFragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getLevelId();
             int levelId = this.levelId;
             if (levelId == currentLevelId) {
                 SolutionData scoreData = this.scoreData;
@@ -70,62 +72,57 @@ public final class LevelCompleteAnimationListener implements Animator.AnimatorLi
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         levelFragment.getAnimations();
-                        List colors = CollectionsUtil.listOf(new Integer[]{16711680, 2201331, 13491257, 16761095});
+                        List colors = CollectionsKt.listOf(new Integer[]{16711680, 2201331, 13491257, 16761095});
                         TimeUnit unit = TimeUnit.SECONDS;
-                        ConfettiConfig config = new ConfettiConfig();
+                        EmitterConfig config = new EmitterConfig(new Emitter(2L, unit));
                         // 2 seconds converts to 2000 ms of emission.
-                        config.durationMillis = TimeUnit.MILLISECONDS.convert(2L, unit);
-                        config.particleInterval = 1.0F / 25;
+                        config.setEmittingTime(TimeUnit.MILLISECONDS.convert(2L, unit));
+                        config.setAmountPerMs(1.0F / 25);
                         // The emitter area spans relative (0,0) to (1,0).
-                        RelativePosition start = new RelativePosition(0.0, 0.0);
-                        RelativePosition end = new RelativePosition(1.0, 0.0);
-                        Area area = new Area(start, end);
-                        List listOf2 = SingletonLists.listOf(new ConfettiSystem(90, 0.0F, 15.0F, colors, area, config));
-                        ((KonfettiView) mainActivity.getBinding().confettiView).start(listOf2);
+                        Position.Relative start = new Position.Relative(0.0, 0.0);
+                        Position.Relative end = new Position.Relative(1.0, 0.0);
+                        Position area = start.between(end);
+                        // Party's other values are konfetti's defaults.
+                        List listOf2 = CollectionsKt.listOf(new Party(90, 360, 0.0F, 15.0F, 0.9F, CollectionsKt.listOf(new Size[]{Size.Companion.getSMALL(), Size.Companion.getMEDIUM(), Size.Companion.getLARGE()}), colors, CollectionsKt.listOf(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE}), 2000L, true, area, 0, new Rotation(), config));
+                        ((KonfettiView) mainActivity.getBinding().konfettiView).start(listOf2);
                     }
                 }
                 String congratulationsMessage;
                 // The message array depends on whether the score is full.
                 if (scoreData.score == maxScore) {
                     String[] allInfos = levelFragment.getResources().getStringArray(2130903057);
-                    congratulationsMessage = (String) kotlin.collections.b_2.Z(allInfos, RandomSource.DEFAULT);
+                    congratulationsMessage = (String) ArraysKt.random(allInfos, Random.Default);
                 } else {
                     String[] allInfos2 = levelFragment.getResources().getStringArray(2130903047);
-                    congratulationsMessage = (String) kotlin.collections.b_2.Z(allInfos2, RandomSource.DEFAULT);
+                    congratulationsMessage = (String) ArraysKt.random(allInfos2, Random.Default);
                 }
-                ObjectAnimator sharedAnimator = SnackBar.sharedAnimator;
-                LevelBinding binding = levelFragment.binding;
-                Checks.checkNotNull(binding);
+                ObjectAnimator sharedAnimator = SnackBar.animator;
+                FragmentLevelBinding binding = levelFragment.getBinding();
+                Intrinsics.checkNotNull(binding);
                 CellContainer gameFieldContainer = (CellContainer) binding.gameFieldContainer;
-                Checks.checkNotNull(congratulationsMessage);
-                SnackBar snackbarCenter2 = AppUtils.showMessageSnack(gameFieldContainer, congratulationsMessage, 2000, false);
-                levelFragment.animators.add(snackbarCenter2);
-                LevelBinding scoreBinding = levelFragment.binding;
-                Checks.checkNotNull(scoreBinding);
+                Intrinsics.checkNotNull(congratulationsMessage);
+                SnackBar snackbarCenter2 = SnackBars.make(gameFieldContainer, congratulationsMessage, 2000, false);
+                levelFragment.getAnimators().add(snackbarCenter2);
+                FragmentLevelBinding scoreBinding = levelFragment.getBinding();
+                Intrinsics.checkNotNull(scoreBinding);
                 CellContainer layout = (CellContainer) scoreBinding.gameFieldContainer;
-                SnackBar scoreSnack = AppUtils.showMessageSnack(layout, "", 2000, false);
-                levelFragment.animators.add(scoreSnack);
+                SnackBar scoreSnack = SnackBars.make(layout, "", 2000, false);
+                levelFragment.getAnimators().add(scoreSnack);
                 // Chain: when the congratulations snack is shown, the score snack follows, and its
                 // showing then triggers the hint snackbar. Each observer rechecks the level.
                 LevelScoreAnimationObserver scoreObserver = new LevelScoreAnimationObserver(levelFragment, levelId, scoreSnack, scoreData);
-                snackbarCenter2.shownCallback = scoreObserver;
-                if (snackbarCenter2.callbacks == null) {
-                    snackbarCenter2.callbacks = new ArrayList<>();
-                }
-                snackbarCenter2.callbacks.add(scoreObserver);
+                snackbarCenter2.callback = scoreObserver;
+                snackbarCenter2.addCallback(scoreObserver);
                 LevelResultObserver resultObserver = new LevelResultObserver(levelFragment, levelId, this.resultTriple);
-                scoreSnack.shownCallback = resultObserver;
-                if (scoreSnack.callbacks == null) {
-                    scoreSnack.callbacks = new ArrayList<>();
-                }
-                scoreSnack.callbacks.add(resultObserver);
+                scoreSnack.callback = resultObserver;
+                scoreSnack.addCallback(resultObserver);
                 // The level is checked again before showing. If it changed, neither snack appears.
-                if (levelId == ((Level) levelFragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getLevelId()) {
+                if (levelId == ((Level) levelFragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getLevelId()) {
                     snackbarCenter2.show();
                 }
                 // The sound plays whenever the earlier level check passed, even if the snack was
                 // not shown.
-                levelFragment.getSoundPlayer().playSound(levelFragment.getSoundPlayer().sounds.confettiSound, 0.01F);
+                levelFragment.getSoundPlayer().playSound(levelFragment.getSoundPlayer().sounds.correctSound, 0.01F);
             }
         }
     }

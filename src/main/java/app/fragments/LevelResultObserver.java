@@ -1,15 +1,17 @@
 package app.fragments;
 
-import app.snackbar.SnackbarCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.persistance.dto.Level;
 
 import kotlin.Triple;
 
+import widgets.SnackBar;
+
 /**
  * Runs when the score snack is shown and then displays the level hint snackbar.
  */
-public final class LevelResultObserver extends SnackbarCallback {
+public final class LevelResultObserver extends BaseTransientBottomBar.BaseCallback<SnackBar> {
     public final LevelFragment levelFragment;
     public final Triple resultTriple;
     public final int levelId;
@@ -21,14 +23,14 @@ public final class LevelResultObserver extends SnackbarCallback {
     }
 
     @Override
-    public final void onShown(Object transientBar) {
+    public final void onShown(SnackBar transientBar) {
         final var levelFragment = this.levelFragment;
         // The hint is skipped if the fragment is hidden, or if the game has moved to another level
         // since the snack was queued.
         if (levelFragment.isVisible()) {
-            int currentLevelId = ((Level) levelFragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getLevelId();
+            int currentLevelId = ((Level) levelFragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getLevelId();
             if (levelId == currentLevelId) {
-                LevelFragment.showLevelHintSnackbar(levelFragment, this.resultTriple);
+                LevelFragment.Companion.showLevelHintSnackbar(levelFragment, this.resultTriple);
             }
         }
     }

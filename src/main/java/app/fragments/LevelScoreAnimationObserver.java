@@ -6,10 +6,9 @@ import android.widget.TextView;
 import app.confetti.ConfettiAnimator;
 import app.confetti.CounterTextUpdateListener;
 import app.confetti.SoundPlayer;
-import app.intrinsics.Checks;
-import app.messages.SnackBar;
-import app.snackbar.SnackbarCallback;
-import app.snackbar.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import kotlin.jvm.internal.Intrinsics;
+import widgets.SnackBar;
 import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.persistance.dto.Level;
 import game.event.SolutionData;
@@ -17,7 +16,7 @@ import game.event.SolutionData;
 /**
  * Runs when the congratulations snack appears. It shows the score snack and counts the score up.
  */
-public final class LevelScoreAnimationObserver extends SnackbarCallback {
+public final class LevelScoreAnimationObserver extends BaseTransientBottomBar.BaseCallback<SnackBar> {
     public final LevelFragment levelFragment;
     public final int levelId;
     public final SnackBar cellView;
@@ -32,18 +31,18 @@ public final class LevelScoreAnimationObserver extends SnackbarCallback {
     }
 
     @Override
-    public final void onShown(Object transientBar) {
+    public final void onShown(SnackBar transientBar) {
         final var levelFragment = this.levelFragment;
         if (levelFragment.isVisible()) {
-            int currentLevelId = ((Level) levelFragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getLevelId();
+            int currentLevelId = ((Level) levelFragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getLevelId();
             // This runs only while the fragment is visible and on the same level, so a stale snack
             // does nothing.
             if (levelId == currentLevelId) {
-                TransientBar body = this.cellView;
+                SnackBar body = this.cellView;
                 body.show();
-                TextView view = (TextView) body.view.findViewById(2131362139);
+                TextView view = (TextView) body.getView().findViewById(2131362139);
                 ConfettiAnimator animations = levelFragment.getAnimations();
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 int score = this.scoreData.score;
                 // Counts from 0 to score over 1000 ms. With a score of 0, the animation stays at
                 // 0.
@@ -57,7 +56,7 @@ public final class LevelScoreAnimationObserver extends SnackbarCallback {
                 // The counter sound plays only when there is something to count.
                 if (score > 0) {
                     SoundPlayer soundPlayer = animations.soundPlayer;
-                    soundPlayer.playSound(soundPlayer.sounds.counterSound, 0.04F);
+                    soundPlayer.playSound(soundPlayer.sounds.scoreSound, 0.04F);
                 }
                 valueOf.start();
             }

@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.renvarix.hah.persistance.dto.PromoDialogData;
 
-import app.alert.DialogParams;
-import app.dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.listeners.ImageDismissListener;
 
 public final class PromoImageDialogFragment extends DialogFragment {
@@ -45,9 +45,8 @@ public final class PromoImageDialogFragment extends DialogFragment {
             }
         }
         dialogView.setOnClickListener(new ImageDismissListener(this, 6));
-        DialogBuilder builder = new DialogBuilder(this.requireContext(), 2132082983);
-        DialogParams params = (DialogParams) builder.params;
-        params.customView = dialogView;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext(), 2132082983);
+        builder.setView(dialogView);
         return builder.create();
     }
 }

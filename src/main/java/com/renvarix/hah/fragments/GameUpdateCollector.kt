@@ -10,20 +10,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.storage.FirebaseStorage
 import com.renvarix.hah.MainActivity
 import com.renvarix.hah.R
 import com.renvarix.hah.game.viewmodel.Solution
 import com.renvarix.hah.persistance.level.LevelProgress
+import game.event.DisplayLevel
 import game.event.GameEvent
+import game.event.Idle
+import game.event.SolutionResult
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import ui.levelselect.LanguageConfig
 import ui.levelselect.LanguageUtils
 import app.fragments.LevelCompleteAnimationListener
 import app.fragments.PromoImageDialogFragment
-import widgets.Letter
-import widgets.SnackBar
+import widgets.LetterView
 
 /**
  * Collects game events for [LevelFragment] and updates its views accordingly.
@@ -37,27 +40,27 @@ class GameUpdateCollector(
      */
     override suspend fun emit(value: GameEvent) {
         when (value) {
-            is GameEvent.SolutionResult -> {
+            is SolutionResult -> {
                 handleSolutionResult(value)
             }
-            is GameEvent.DisplayLevel -> {
+            is DisplayLevel -> {
                 handleDisplayLevel(value)
             }
-            GameEvent.Idle -> handleIdle()
+            Idle.INSTANCE -> handleIdle()
         }
     }
 
-    private fun handleSolutionResult(event: GameEvent.SolutionResult) {
+    private fun handleSolutionResult(event: SolutionResult) {
         levelFragment.apply {
             val solutionData = event.solutionData
             when (solutionData.solution) {
                 // Trigger animations
                 Solution.CORRECT -> {
-                    val level = gameViewModel.currentLevel.value
+                    val level = gameViewModel.level.value
                     // The level id is captured before the animation is built so the check below
                     // can tell whether another level was loaded in the meantime.
                     val initialLevel = level.levelInfo.levelId
-                    injector?.tiles?.let { gameField ->
+                    injector?.cells?.let { gameField ->
                         val animation = animations.setUpAnimation(gameField)
                         // The listener gets the captured id, not the current one, so completion
                         // logic refers to the level that was actually solved.
@@ -70,12 +73,12 @@ class GameUpdateCollector(
                             )
                         )
                         // Only animate if the level has not changed in the meantime
-                        if (initialLevel == gameViewModel.currentLevel.value.levelInfo.levelId)
+                        if (initialLevel == gameViewModel.level.value.levelInfo.levelId)
                             animation.start()
                     }
                     // This runs even when there is no tile field and no animation, so the
                     // next-level action is always attached after a correct solution.
-                    LevelFragment.attachNextLevelClick(levelFragment, event.isLastLevel)
+                    LevelFragment.attachNextLevelClick(levelFragment, event.isLastLevel as Triple<Boolean, Boolean, String>)
                     // Solved fields take no more taps until a new level is displayed.
                     binding.gameFieldContainer.setNotClickable(true)
                     // Hide the hints badge
@@ -83,21 +86,21 @@ class GameUpdateCollector(
                         // The activity can be null while detaching, so the badge is only touched
                         // through `let`.
                         activity?.let {
-                            val badge = it.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                                .a(R.id.hintFragment)
-                            badge.j(false)
+                            val badge = it.findViewById<BottomNavigationView>(R.id.bottomNavView)
+                                .getOrCreateBadge(R.id.navigation_goods)
+                            badge.setVisible(false)
                         }
                     }
                 }
                 // Return the letter, shake the game field and show a failure message
-                Solution.VALID_PALINDROME,
+                Solution.WRONG,
                 Solution.BOGUS_PALINDROME -> {
                     injector?.let {
                         // Precondition: a tile with this homeIndex must exist. If `find` returns
                         // null, the cast to Letter throws.
-                        val letter = it.tiles.find { view ->
+                        val letter = it.cells.find { view ->
                             view.homeIndex == solutionData.index
-                        } as Letter
+                        } as LetterView
                         letter.setStatus(1)
                         it.updateLetter(letter, false)
                     }
@@ -105,36 +108,36 @@ class GameUpdateCollector(
                     val animatorSet = animations.setUpErrorAnimation(binding.gameFieldContainer)
                     animatorSet.start()
 
-                    soundPlayer.playIncorrectAnswerSound()
+                    soundPlayer.playSound(soundPlayer.sounds.sadMode, 0.1f)
                     // Bogus palindromes get their own phrase set and valid ones the general set.
                     // `random()` throws if the chosen array is empty.
                     val message = if (solutionData.solution == Solution.BOGUS_PALINDROME) {
                         resources.getStringArray(R.array.failure_phrases_bogus_palindrome)
                             .random()
                     } else resources.getStringArray(R.array.incorrect_answer_phrases).random()
-                    SnackBar.make(
+                    Snackbar.make(
                         binding.gameFieldContainer,
                         message,
                         2000
-                    ).f()
+                    ).show()
 
                     if (solutionData.showHintsBadge && levelFragment.isVisible) {
                         // This return leaves the whole handler. Nothing follows this block, so no
                         // other step is skipped.
                         val activity = levelFragment.activity ?: return
-                        val hintsTab = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                        val badge = hintsTab.a( R.id.hintFragment)
-                        badge.i()
+                        val hintsTab = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+                        val badge = hintsTab.getOrCreateBadge( R.id.navigation_goods)
+                        badge.clearNumber()
                         val message = levelFragment.getString(R.string.hint_available_message)
                         Toast.makeText(activity.applicationContext, message, Toast.LENGTH_LONG)
                             .show()
                         soundPlayer.playSound(
-                            soundPlayer.sounds.hint,
+                            soundPlayer.sounds.hintNotification,
                             0.1f
                         )
                         // The badge is only switched on when it is not already showing.
                         if (!badge.isVisible) {
-                            badge.j(true)
+                            badge.setVisible(true)
                         }
                     }
                     
@@ -151,7 +154,7 @@ class GameUpdateCollector(
      */
     private fun handleIdle() {
         (levelFragment.activity as? MainActivity)?.let { mainActivity ->
-            val items = mainActivity.binding.bottomNavigation.menu
+            val items = mainActivity.binding.bottomNavView.menu
 
             // Disable all the menu items and show the same icon on each
             items.forEach {
@@ -164,18 +167,18 @@ class GameUpdateCollector(
         levelFragment.binding.gameFieldContainer.setAlpha(0.2f)
     }
 
-    private suspend fun handleDisplayLevel(event: GameEvent.DisplayLevel) {
+    private suspend fun handleDisplayLevel(event: DisplayLevel) {
         (levelFragment.activity as? MainActivity)?.let { mainActivity ->
-            mainActivity.binding.bottomNavigation.setVisibility(View.VISIBLE)
-            var items = mainActivity.binding.bottomNavigation.menu
+            mainActivity.binding.bottomNavView.setVisibility(View.VISIBLE)
+            var items = mainActivity.binding.bottomNavView.menu
             items.forEach {
                 it.setEnabled( true)
                 // Items without a listed id keep whatever icon handleIdle gave them.
                 val icon = when (it.itemId) {
-                    R.id.hintFragment -> 2131231612
-                    R.id.homeFragment -> 2131231012
-                    R.id.resetLevelFragment -> 2131231774
-                    R.id.accountFragment -> 2131230844
+                    R.id.navigation_goods -> 2131231612
+                    R.id.navigation_level -> 2131231012
+                    R.id.navigation_settings -> 2131231774
+                    R.id.navigation_stages -> 2131230844
                     else -> null
                 }
                 if (icon != null) it.setIcon( icon)
@@ -262,7 +265,7 @@ class GameUpdateCollector(
             showPromo()
         } else {
             // Level is still intermediate
-            val triple = levelFragment.gameViewModel.loadLevelInfo()
+            val triple = levelFragment.gameViewModel.isLastLevel()
             LevelFragment.displayLevel(levelFragment, event.level)
             LevelFragment.showLevelHintSnackbar(levelFragment, triple)
             LevelFragment.attachNextLevelClick(levelFragment, triple)
@@ -270,7 +273,7 @@ class GameUpdateCollector(
     }
     private fun showPromo() {
         // Players who own every purchase, or with no promo data, never see the promo.
-        if (levelFragment.generalViewModel.value.hasAllPurchases()) return
+        if (levelFragment.generalViewModel.hasAllPurchases()) return
         val promoInfo = levelFragment.gameViewModel.promoDialogData ?: return
         Log.d(levelFragment.logTag, "Promo dialog info: $promoInfo")
         // A null `activated` counts as off.

@@ -1,8 +1,5 @@
 package com.renvarix.hah.fragments
 
-import C.q_2
-import L.y_2
-import P0.a_2
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -23,6 +20,8 @@ import android.view.animation.OvershootInterpolator
 import android.widget.Space
 import android.widget.Toast
 import androidx.core.content.edit
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -31,9 +30,11 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
 import bindings.ScoresBinding
-import app.fragments.FragmentFlowCollector
+import app.fragments.HiltLevelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.color.MaterialColors
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.renvarix.hah.R
 import com.renvarix.hah.game.viewmodel.GameViewModel
@@ -42,6 +43,7 @@ import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.persistance.dto.Level
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLevelBinding
+import director.CellDirector
 import hints.SnackBars
 import javax.inject.Inject
 import kotlin.math.abs
@@ -49,7 +51,6 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import levels.ScoreBoardView
 import navigation.navigateTo
-import r2.e0_2
 import review.ReviewFlowListener
 import app.confetti.ConfettiAnimator
 import support.LetterPropertiesComparator
@@ -61,16 +62,16 @@ import widgets.SlotView
 import widgets.SnackBar
 
 @AndroidEntryPoint
-class LevelFragment : Fragment(){
+class LevelFragment : HiltLevelFragment(){
 
-    private val tag = "LevelFragment"
+    val logTag = "LevelFragment"
     val gameViewModel: GameViewModel by activityViewModels()
-    private val generalViewModel: GeneralViewModel by activityViewModels()
+    val generalViewModel: GeneralViewModel by activityViewModels()
     private var _binding: FragmentLevelBinding? = null
     private val runningAnimators = mutableSetOf<ValueAnimator>()
 
 
-    private val animators = mutableListOf<SnackBar>()
+    val animators = mutableListOf<SnackBar>()
 
     @Inject
     lateinit var soundPlayer: SoundPlayer
@@ -87,7 +88,10 @@ class LevelFragment : Fragment(){
      * @return The binding property.
      * @throws NullPointerException If the binding is accessed outside of the view's lifetime.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+
+    /** The director of the board on screen; set once the board is laid out. */
+    var injector: CellDirector? = null
 
 
     companion object{
@@ -181,15 +185,15 @@ class LevelFragment : Fragment(){
                 }
             }
             for (letter in letters) {
-                if (!e0_2.B(letter)) {
+                if (!letter.isWhitespace()) {
                     val letterView = LetterView(context, letter.toString())
                     letterView.id = letterView.hashCode()
                     letterView.setWidth(cellSide)
                     letterView.setHeight(cellSide)
-                    letterView.typeface = q_2.b(context, 2131296256)
+                    letterView.typeface = ResourcesCompat.getFont(context, 2131296256)
                     letterView.gravity = Gravity.CENTER
-                    letterView.setBackgroundColor(a_2.w(context, 2130968891, Color.RED))
-                    letterView.setTextColor(a_2.w(context, 2130968861, Color.RED))
+                    letterView.setBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceVariant, Color.RED))
+                    letterView.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSurfaceVariant, Color.RED))
                     layout.addView(letterView)
                 }
             }
@@ -220,11 +224,11 @@ class LevelFragment : Fragment(){
                             val drawable = GradientDrawable()
                             drawable.shape = GradientDrawable.RECTANGLE
                             drawable.setStroke(2, 0)
-                            drawable.setColor(a_2.w(context, 2130968866, Color.DKGRAY))
+                            drawable.setColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOutline, Color.DKGRAY))
                             slot.background = drawable
-                            slot.typeface = q_2.b(context, 2131296256)
+                            slot.typeface = ResourcesCompat.getFont(context, 2131296256)
                             slot.gravity = Gravity.CENTER
-                            slot.setTextColor(a_2.w(context, 2130968878, Color.RED))
+                            slot.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondaryContainer, Color.RED))
                             slot.text = " "
                             layout.addView(slot)
                         } else {
@@ -240,9 +244,9 @@ class LevelFragment : Fragment(){
                             drawable.setStroke(2, 0)
                             drawable.setColor(0)
                             slot.background = drawable
-                            slot.typeface = q_2.b(context, 2131296256)
+                            slot.typeface = ResourcesCompat.getFont(context, 2131296256)
                             slot.gravity = Gravity.CENTER
-                            slot.setTextColor(a_2.w(context, 2130968866, Color.DKGRAY))
+                            slot.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOutline, Color.DKGRAY))
                             slot.setHyphen(true)
                             slot.text = "\u2013"
                             layout.addView(slot)
@@ -261,7 +265,7 @@ class LevelFragment : Fragment(){
             val cells = layout.children.filterIsInstance<CellView>().toList()
             val gridView = triple.first
 
-            y_2.a(gridView, ScoresBinding(gridView, fragment, cells, triple))
+            OneShotPreDrawListener.add(gridView, ScoresBinding(gridView, fragment, cells, triple))
 
             // Swapping the grid triggers the container's layout transition: the old grid scales
             // out and the new one scales in.
@@ -286,20 +290,20 @@ class LevelFragment : Fragment(){
 
                 fragment.activity?.let {
 
-                    val offensive = it.findViewById<BottomNavigationView>(R.id.bottom_nav).a(R.id.offensive)
-                    offensive.i()
+                    val offensive = it.findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.navigation_stages)
+                    offensive.clearNumber()
                     Toast.makeText(it.applicationContext, fragment.getString(R.string.offensive_word_level_congrats), Toast.LENGTH_LONG).show()
-                    fragment.soundPlayer.play(fragment.soundPlayer.sounds.unlock, 0.1f)
+                    fragment.soundPlayer.playSound(fragment.soundPlayer.sounds.letterRewardedSoundId, 0.1f)
                     if (!offensive.isVisible)
-                        offensive.j(true)
+                        offensive.setVisible(true)
                 }
             }
         }
         /**
          * Does nothing when the fragment has no activity or the activity has no container2.
          */
-        fun attachNextLevelClick(fragment: LevelFragment, levelSolutionPalindrome: Triple<Int, Int, String>) {
-            Log.d(fragment.tag, "addNextLevelClickListener")
+        fun attachNextLevelClick(fragment: LevelFragment, levelSolutionPalindrome: Triple<Boolean, Boolean, String>) {
+            Log.d(fragment.logTag, "addNextLevelClickListener")
             fragment.activity?.let {
                 val c2 = it.findViewById<FragmentContainerView>(R.id.container2)
                 c2?.setOnClickListener(ClickRouter(2, fragment, levelSolutionPalindrome))
@@ -337,15 +341,16 @@ class LevelFragment : Fragment(){
                 // A missing key reads as false. The flag is written after navigating, so the
                 // tutorial starts only once.
                 if( prefs != null && prefs.getBoolean(getString(R.string.first_time_user), false) == false){
-                    gameViewModel.startTutorial()
+                    gameViewModel.logTutorialBegin()
 
-                    a_2.v(this@LevelFragment).navigateTo(2131361872)
+                    NavHostFragment.findNavController(this@LevelFragment).navigateTo(2131361872)
                     prefs.edit{
                         this.putBoolean(getString(R.string.first_time_user), true)
                     }
                 }
 
-                generalViewModel.events.flow.collect(FragmentFlowCollector(this@LevelFragment, 3))
+                // The letter reward (app.fragments.FragmentFlowCollector, type 3) is out of the build with
+                // the hints screen: generalViewModel.events.flow.collect(FragmentFlowCollector(this@LevelFragment, 3))
             }
         }
     }
@@ -409,17 +414,22 @@ class LevelFragment : Fragment(){
         // has already happened; otherwise it waits for the layout listener.
         if(view.isLaidOut && !view.isLayoutRequested){
 
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(state = Lifecycle.State.CREATED){
-                    gameViewModel.gameUpdates.collect(
-                        GameUpdateCollector(this@LevelFragment))
-                }
-            }
+            collectGameUpdates()
         }
         else{
             view.addOnLayoutChangeListener(
                 LevelLayoutChangeListener(this)
             )
+        }
+    }
+
+    /** Collects the game events into the board while the fragment exists. */
+    fun collectGameUpdates() {
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(state = Lifecycle.State.CREATED){
+                gameViewModel.eventFlow.collect(
+                    GameUpdateCollector(this@LevelFragment))
+            }
         }
     }
 
@@ -446,7 +456,7 @@ class LevelFragment : Fragment(){
             snackBar.dispatchDismiss(3)
             val callback = snackBar.callback
             if (callback != null) {
-                snackBar.callbacks?.remove(callback)
+                snackBar.removeCallback(callback)
             }
             snackBar.dispatchDismiss(3)
         }

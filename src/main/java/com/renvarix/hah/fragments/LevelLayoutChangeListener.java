@@ -2,8 +2,6 @@ package com.renvarix.hah.fragments;
 
 import android.view.View;
 
-import androidx.lifecycle.k_2;
-
 public final class LevelLayoutChangeListener implements View.OnLayoutChangeListener {
   public final LevelFragment fragment;
 
@@ -17,6 +15,6 @@ public final class LevelLayoutChangeListener implements View.OnLayoutChangeListe
     // only, never on later relayouts.
     view.removeOnLayoutChangeListener(this);
     LevelFragment fragment = this.fragment;
-    kotlinx.coroutines.a_2.f(k_2.h(fragment), null, null, new LevelFragment$collectGameUpdates$1(fragment, null), 3);
+    fragment.collectGameUpdates();
   }
 }

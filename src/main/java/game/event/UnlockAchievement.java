@@ -2,8 +2,6 @@ package game.event;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilders;
-
 /**
  * Event naming one achievement by string. Two instances are equal when their strings are equal.
  */
@@ -34,6 +32,6 @@ public final class UnlockAchievement extends PlayServicesAction {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("UnlockAchievement(achievement="), this.achievement, ")");
+        return new StringBuilder("UnlockAchievement(achievement=").append(this.achievement).append(")").toString();
     }
 }

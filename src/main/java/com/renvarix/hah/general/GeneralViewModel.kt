@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.ads.mediation.d_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.renvarix.hah.R
 import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.persistance.dto.Level
@@ -22,8 +22,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.persistance.serializers.MinSkuDetails
 
@@ -33,32 +31,17 @@ class GeneralViewModel(
 ) : AndroidViewModel(application) {
     companion object {
         /**
-         * Merges the details, fallback, d and n flows for one sku into a MinSkuDetails. A missing
-         * price falls back to "USD" and 0 micros. The !! throws if o_2 or n has no entry for the
-         * sku.
+         * Merges the title, price, can-purchase and purchased flows for one sku into a
+         * MinSkuDetails.
          */
         private suspend fun GeneralViewModel.combineAndUpdateMinSkuDetails(sku: String) {
             combine(
-                _billingDataSource.o_2[sku]!!.map { it },
-                _billingDataSource.o_2[sku]!!.filterNotNull().map { sd ->
-                    MinSkuDetails(
-                        sku = sd.sku,
-                        priceCurrencyCode = sd.priceCurrencyCode,
-                        priceAmountMicros = sd.priceAmountMicros,
-                        purchaseState = PurchaseState.UNSPECIFIED_STATE
-                    )
-                },
-                _billingDataSource.d(sku),
-                _billingDataSource.n[sku]!!.map { it }
-            ) { skuDetails, minSkuDetails, flow, state ->
-                MinSkuDetails(
-                    sku = sku,
-                    priceCurrencyCode = skuDetails?.priceCurrencyCode
-                        ?: minSkuDetails?.priceCurrencyCode ?: "USD",
-                    priceAmountMicros = skuDetails?.priceAmountMicros
-                        ?: minSkuDetails?.priceAmountMicros ?: 0,
-                    purchaseState = state ?: PurchaseState.UNSPECIFIED_STATE
-                )
+                _billingDataSource.getSkuTitle(sku),
+                _billingDataSource.getSkuPrice(sku),
+                _billingDataSource.canPurchase(sku),
+                _billingDataSource.isPurchased(sku)
+            ) { title, price, canPurchase, isPurchased ->
+                MinSkuDetails(sku, title, price, canPurchase, isPurchased)
             }.distinctUntilChanged().collect {
                 // distinctUntilChanged lets only changed entries through, so the UI refreshes once
                 // per real change.
@@ -86,7 +69,7 @@ class GeneralViewModel(
 
     val skuDetailsMap = mutableMapOf<String, MinSkuDetails>()
 
-    lateinit var _billingDataSource: BillingDataSource
+    var _billingDataSource: BillingDataSource = BillingDataSource()
     /**
      * A replay of one keeps the latest event for a collector that subscribes late.
      */
@@ -200,7 +183,7 @@ class GeneralViewModel(
         rewardedAdManager.run {
             // The callback is set before show, so it is in place for the full-screen events.
             // Nothing happens when no ad is loaded.
-            rewardedAd?.setFullScreenContentCallback(d_2(this, rewardType))
+            rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {})
             rewardedAd?.show(activity) {
                 // Handle the reward.
                 rewardEarned = true
@@ -246,6 +229,11 @@ class GeneralViewModel(
 
     fun setRewardType(rewardType: RewardType) {
         rewardTypeState.value = rewardType
+    }
+
+    sealed class Event {
+        object PurchasesRefreshed : Event()
+        object UpdateUiState : Event()
     }
 
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits a single list per collection, so later database changes are never re-emitted.
  */
-internal fun LevelViewModel.allPalindromesFlow(): Flow<List<Pair<String, String>>> = flow {
+internal fun GameViewModel.allPalindromesWork(): Flow<Map<String, List<String>>> = flow {
     emit(levelRepository.levelDao.allPalindromes())
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection queries the database again, and the result is emitted once.
  */
-internal fun LevelViewModel.allUniqueCountries(): Flow<List<String>> = flow {
+internal fun GameViewModel.allUniqueCountriesWork(): Flow<List<String>> = flow {
     emit(levelRepository.levelDao.allUniqueCountries())
 }

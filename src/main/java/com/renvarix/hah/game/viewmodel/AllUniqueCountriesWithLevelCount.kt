@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collector triggers its own repository call, since nothing is cached here.
  */
-internal fun LevelViewModel.allUniqueCountriesWithLevelCount(): Flow<List<Pair<String, Int>>> = flow {
+internal fun GameViewModel.allUniqueCountriesWithLevelCountWork(): Flow<List<Triple<String, Int, Int?>>> = flow {
     emit(levelRepository.getUniqueCountriesWithNewLevelCount())
 }

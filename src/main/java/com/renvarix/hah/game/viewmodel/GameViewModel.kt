@@ -5,7 +5,7 @@ import android.os.CancellationSignal
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
-import app.coroutines.QueryStatement
+import androidx.room.RoomSQLiteQuery
 import app.db.levels.LevelQueryCallable
 import app.persistance.serializers.NewLevelNotification
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,12 +25,13 @@ import game.event.SyncErrorCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class GameViewModel(
@@ -61,10 +62,10 @@ class GameViewModel(
     val promoFlow: Flow<Any> = promoChannel.receiveAsFlow()
     val hintChannel = Channel<Any>()
     val hintFlow: Flow<Any> = hintChannel.receiveAsFlow()
-    val competitionStateMutable = MutableStateFlow(CompetitionAnnouncement())
+    val competitionStateMutable = MutableStateFlow(CompetitionAnnouncement(false, 0L, 63))
 
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application.applicationContext)
-    private val firestore = FirebaseFirestore.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
 
     private val settingsMutable = MutableStateFlow(NewLevelNotification())
     val settings: StateFlow<NewLevelNotification> = settingsMutable.asStateFlow()
@@ -77,14 +78,13 @@ class GameViewModel(
      * Stays -1 until getProgressAndText has run for a level.
      */
     var lastLevelId: Int = -1
-        private set
 
     private val loadErrorHandler = SyncErrorCallback(this, 0)
     private val saveErrorHandler = SyncErrorCallback(this, 1)
 
-    private var promoDialogData: PromoDialogData? = null
-    private var promoMenuButtonData: PromoMenuButtonData? = null
-    val tag = "LevelViewModel"
+    @JvmField var promoDialogData: PromoDialogData? = null
+    @JvmField var promoMenuButtonData: PromoMenuButtonData? = null
+    @JvmField val tag = "LevelViewModel"
 
     init {
         viewModelScope.launch { initialize() }
@@ -134,13 +134,12 @@ class GameViewModel(
                 val dao = levelRepository.database
                 // The bounds match the 1001..9999 branch, so the maximum is taken only over levels
                 // this branch handles.
-                val query = QueryStatement.create(
-                    0,
-                    "select max(level_id) from level_info_table where level_id > 1000 and level_id < 10000"
+                val query = RoomSQLiteQuery.acquire(
+                    "select max(level_id) from level_info_table where level_id > 1000 and level_id < 10000", 0
                 )
                 val signal = CancellationSignal()
                 val maxEasyLevel: Int? =
-                    CoroutinesRoom.execute(dao.db, false, signal, LevelQueryCallable(dao, query, 12)) as Int?
+                    CoroutinesRoom.execute(dao.database, false, signal, LevelQueryCallable(dao, query, 12)) as Int?
                 // -1 when the table holds no such levels
                 val totalLessonsNumber = maxEasyLevel?.minus(1000) ?: -1
                 // Player levels are numbered from 1001, so level 1005 is lesson 5. With a maximum
@@ -157,13 +156,12 @@ class GameViewModel(
             }
             else -> {
                 val dao = levelRepository.database
-                val query = QueryStatement.create(
-                    0,
-                    "select max(level_id) from level_info_table where level_id < 1000"
+                val query = RoomSQLiteQuery.acquire(
+                    "select max(level_id) from level_info_table where level_id < 1000", 0
                 )
                 val signal = CancellationSignal()
                 val maxNormalLevel: Int =
-                    CoroutinesRoom.execute(dao.db, false, signal, LevelQueryCallable(dao, query, 13)) as Int
+                    CoroutinesRoom.execute(dao.database, false, signal, LevelQueryCallable(dao, query, 13)) as Int
                 val currentLessonNumber = levelId
                 val multipleSolutionsDecorator = if (solutionCount > 1) "*" else ""
                 val title = "$currentLessonNumber$multipleSolutionsDecorator"
@@ -200,7 +198,7 @@ class GameViewModel(
         val levelCompleteInterval =
             getApplication<Application>().getString(R.string.level_complete_interval)
         viewModelScope.launch {
-            executeLevelCompleteActions(showDialog, currentId, nextLevelId, levelCompleteInterval)
+            executeLevelCompleteActions(showDialog, this@GameViewModel, currentId, nextLevelId, levelCompleteInterval)
         }
     }
 
@@ -280,24 +278,24 @@ class GameViewModel(
         }
     }
 
-    fun allGameLevelsFlow(): Flow<List<LevelData>> = flow {
-        allGameLevelsWork()
+    fun allGameLevelsFlow(): Flow<List<Pair<Boolean, LevelData>>> = flow {
+        emitAll(allGameLevelsWork())
     }
 
-    fun allPalindromesFlow(): Flow<List<LevelData>> = flow {
-        allPalindromesWork()
+    fun allPalindromesFlow(): Flow<Map<String, List<String>>> = flow {
+        emitAll(allPalindromesWork())
     }
 
-    fun allPlayerLevelsFlow(): Flow<List<LevelData>> = flow {
-        allPlayerLevelsWork()
+    fun allPlayerLevelsFlow(): Flow<List<Pair<Boolean, LevelData>>> = flow {
+        emitAll(allPlayerLevelsWork())
     }
 
     fun allUniqueCountries(): Flow<List<String>> = flow {
-        allUniqueCountriesWork()
+        emitAll(allUniqueCountriesWork())
     }
 
-    fun allUniqueCountriesWithLevelCount(): Flow<List<Pair<String, Int>>> = flow {
-        allUniqueCountriesWithLevelCountWork()
+    fun allUniqueCountriesWithLevelCount(): Flow<List<Triple<String, Int, Int?>>> = flow {
+        emitAll(allUniqueCountriesWithLevelCountWork())
     }
 
     fun changeLevel(nextLevelID: Int) {
@@ -319,7 +317,7 @@ class GameViewModel(
     }
 
     fun getLevelsForCountry(countryCode: String): Flow<List<LevelData>> = flow {
-        getLevelsForCountryWork(countryCode)
+        emitAll(getLevelsForCountryWork(countryCode))
     }
 
     fun increaseMistakes() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun executeLevelCompleteActions(
     willLoadNextLevel: Boolean,
-    viewModel: LevelViewModel,
+    viewModel: GameViewModel,
     currentLevelId: Int,
     fallbackNextLevelId: Int,
     playerName: String,
@@ -18,7 +18,7 @@ internal suspend fun executeLevelCompleteActions(
     // The next id comes from the repository, within the level's country, only when the next level
     // will load. Otherwise the caller's fallback id is stored.
     val next = if (willLoadNextLevel) {
-        val levelFromDb = (viewModel.state.value as Level).levelInfo
+        val levelFromDb = (viewModel.level.value as Level).levelInfo
         viewModel.levelRepository.findNextLevelId(currentLevelId, levelFromDb.countryCode)
     } else {
         fallbackNextLevelId
@@ -28,10 +28,10 @@ internal suspend fun executeLevelCompleteActions(
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.sad_mode_interval))
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.player_centered_scores))
 
-    val currentLevel = viewModel.state.value as Level
+    val currentLevel = viewModel.level.value as Level
     // Progress resets only when next is exactly one past the current level, e.g. 7 after 6.
     if (next - currentLevel.levelInfo.levelId == 1) {
-        viewModel.resetProgress()
+        viewModel.lastLevelId = -1
     }
 
     // Start logging runs on Default in viewModelScope, so this function returns without waiting

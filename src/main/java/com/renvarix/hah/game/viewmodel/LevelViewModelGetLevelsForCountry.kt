@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: the repository query runs again on each collection and emits once.
  */
-internal fun levelsForCountry(
-    viewModel: LevelViewModel,
+internal fun GameViewModel.getLevelsForCountryWork(
     countryCode: String,
 ) = flow {
-    emit(viewModel.levelRepository.getLevelsForCountry(countryCode))
+    emit(levelRepository.getLevelsForCountry(countryCode))
 }

@@ -7,12 +7,12 @@ import kotlin.collections.first
 /**
  * Uses the same level and level_solution keys as level_end. The solutions list must not be empty.
  */
-internal suspend fun logLevelStart(viewModel: LevelViewModel) {
-    viewModel.analytics.a(
+internal suspend fun logLevelStart(viewModel: GameViewModel) {
+    viewModel.analytics.logEvent(
+        "level_start",
         bundleOf(
-            "level" to (viewModel.state.value as Level).levelInfo.levelId,
-            "level_solution" to (viewModel.state.value as Level).solutions.first().palindrome
-        ),
-        "level_start"
+            "level" to (viewModel.level.value as Level).levelInfo.levelId,
+            "level_solution" to (viewModel.level.value as Level).solutions.first().palindrome
+        )
     )
 }

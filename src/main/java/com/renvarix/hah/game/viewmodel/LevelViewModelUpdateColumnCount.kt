@@ -1,6 +1,6 @@
 package com.renvarix.hah.game.viewmodel
 
-private class LevelViewModelUpdateColumnCount(private val viewModel: LevelViewModel, private val columnCount: Int) {
+private class LevelViewModelUpdateColumnCount(private val viewModel: GameViewModel, private val columnCount: Int) {
     suspend operator fun invoke() {
         with(viewModel.levelRepository.levelDao) {
             // Stores the column count against the level currently held in viewModel.level.
@@ -8,3 +8,5 @@ private class LevelViewModelUpdateColumnCount(private val viewModel: LevelViewMo
         }
     }
 }
+
+internal suspend fun GameViewModel.updateColumnCountWork(columnCount: Int) = LevelViewModelUpdateColumnCount(this, columnCount)()

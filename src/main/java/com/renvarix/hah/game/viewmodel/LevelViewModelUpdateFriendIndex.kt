@@ -1,9 +1,9 @@
 package com.renvarix.hah.game.viewmodel
 
-private class LevelViewModelUpdateFriendIndex(private val viewModel: LevelViewModel, private val friendIndex: Int, private val otherIndex: Int) {
+private class LevelViewModelUpdateFriendIndex(private val viewModel: GameViewModel, private val friendIndex: Int, private val otherIndex: Int) {
     suspend operator fun invoke() {
         with(viewModel.levelRepository.levelDao) {
-            with(viewModel.mutableLevel.value) {
+            with(viewModel.levelMutable.value) {
                 // The DAO result becomes the new solution state, with friendIndex passed as the
                 // changed position.
                 viewModel.updateSolutionState(updateFriendIndex(friendIndex, otherIndex, levelInfo.levelId), friendIndex)
@@ -11,3 +11,6 @@ private class LevelViewModelUpdateFriendIndex(private val viewModel: LevelViewMo
         }
     }
 }
+
+internal suspend fun GameViewModel.updateFriendIndexWork(friendIndex: Int, otherIndex: Int) =
+    LevelViewModelUpdateFriendIndex(this, friendIndex, otherIndex)()

@@ -1,13 +1,13 @@
 package com.renvarix.hah.game.viewmodel
 
-private class LevelViewModelUpdateLetters(private val viewModel: LevelViewModel,
+private class LevelViewModelUpdateLetters(private val viewModel: GameViewModel,
                                           private val position: Int,
                                           private val secondIndex: Int,
                                           private val oldLetter: Char,
                                           private val newLetter: Char) {
     suspend operator fun invoke() {
         with(viewModel.levelRepository.levelDao) {
-            with(viewModel.mutableLevel.value) {
+            with(viewModel.levelMutable.value) {
                 // The DAO replaces oldLetter with newLetter at position and secondIndex, and its
                 // result becomes the new solution state, with position as the changed index.
                 viewModel.updateSolutionState(
@@ -16,3 +16,6 @@ private class LevelViewModelUpdateLetters(private val viewModel: LevelViewModel,
         }
     }
 }
+
+internal suspend fun GameViewModel.updateLettersWork(position: Int, secondIndex: Int, oldLetter: Char, newLetter: Char) =
+    LevelViewModelUpdateLetters(this, position, secondIndex, oldLetter, newLetter)()

@@ -4,78 +4,81 @@ import android.app.Application
 import com.renvarix.hah.R
 import com.renvarix.hah.persistance.level.LevelProgress
 import com.renvarix.hah.persistance.level.LevelDao
-import levels.index
-import outcome.SolutionEvent
-import outcome.SolutionResult
+import game.event.SolutionData
+import game.event.SolutionResult
+import ui.levelselect.LanguageUtils
 
-private class LevelViewModelUpdateSolutionState(private val viewModel: LevelViewModel,
+private class LevelViewModelUpdateSolutionState(private val viewModel: GameViewModel,
                                                 private val input: String,
                                                 private val mistakes: Int) {
     suspend operator fun invoke() {
         // Only the last solution sets the expected length, with whitespace and hyphens removed, so
         // "RACE CAR" gives "RACECAR" with length 7.
         val palindromeSolution =
-                viewModel.mutableLevel.value
+                viewModel.levelMutable.value
                         .solutions.last().palindrome.replace("[\\s-]+".toRegex(), "")
         // Stays NONE with -1 fields when the lengths differ, and is still sent below.
         var finishedResult =
-                SolutionResult(Solution.NONE, -1, -1, -1, false)
+                SolutionData(Solution.NONE, -1, -1, -1, false)
         if (input.length == palindromeSolution.length) {
             // Punctuation is left out when checking whether the input reads the same backwards
             val letters = input.map { if ("^([?!.,\u2019':-]\u2013)".indexOf(it) >= 0) "" else it }.joinToString("")
             val awards = viewModel.levelRepository
             val hintSuggestion = viewModel.getApplication<Application>().getString(R.string.hint_suggestion)
-            with(viewModel.mutableLevel.value) {
-                val levelProgress = index(levelInfo.levelId, levelInfo.puzzle)
+            with(viewModel.levelMutable.value) {
+                val levelProgress = LanguageUtils.calculateScore(levelInfo.levelId, levelInfo.puzzle)
                 // Any solution counts, stripped the same way and compared against the unstripped
                 // input.
                 val correctSolution = solutions.any { it.palindrome.replace("[\\s-]+".toRegex(), "") == input }
                 when {
                     correctSolution -> {
-                        viewModel.submitScore()
+                        SubmitScoreCoroutine(viewModel).run()
                         awards.updateProgress(LevelProgress.INTERMEDIATE, levelInfo.levelId)
-                        finishedResult = SolutionResult(Solution.CORRECT, mistakes,
-                                viewModel.mutableLevel.value.levelInfo.score, levelProgress, false)
+                        finishedResult = SolutionData(Solution.CORRECT, mistakes,
+                                viewModel.levelMutable.value.levelInfo.score, levelProgress, false)
                         val context = viewModel.getApplication<Application>()
                         viewModel.updateAndConsiderFlawlessAchievements(finishedResult, viewModel.getApplication())
-                        val levelId = viewModel.mutableLevel.value.levelInfo.levelId
+                        val levelId = viewModel.levelMutable.value.levelInfo.levelId
                         // The zero-mistake achievement applies only to level ids 21 to 100.
-                        if (levelId in 21..100 && finishedResult.score == finishedResult.levelProgress)
-                            viewModel.showAchievement(context.getString(R.string.achievement_zero_mistakes))
-                        if (viewModel.mutableLevel.value.solutions.any { it.palindrome == "LEVEL" })
-                            viewModel.showAchievement(context.getString(R.string.achievement_complete_level))
+                        if (levelId in 21..100 && finishedResult.score == finishedResult.maxScore)
+                            viewModel.unlockAchievement(context.getString(R.string.achievement_zero_mistakes))
+                        if (viewModel.levelMutable.value.solutions.any { it.palindrome == "LEVEL" })
+                            viewModel.unlockAchievement(context.getString(R.string.achievement_complete_level))
                         // Level ids 20, 40, 60, 80 and 100 each add a rank achievement on top of
                         // the others.
-                        when (viewModel.mutableLevel.value.levelInfo.levelId) {
-                            20 -> viewModel.showAchievement(context.getString(R.string.achievement_greenhorn))
-                            40 -> viewModel.showAchievement(context.getString(R.string.achievement_proficient))
-                            60 -> viewModel.showAchievement(context.getString(R.string.achievement_crackerjack))
-                            80 -> viewModel.showAchievement(context.getString(R.string.achievement_chief))
-                            100 -> viewModel.showAchievement(context.getString(R.string.achievement_authority))
+                        when (viewModel.levelMutable.value.levelInfo.levelId) {
+                            20 -> viewModel.unlockAchievement(context.getString(R.string.achievement_greenhorn))
+                            40 -> viewModel.unlockAchievement(context.getString(R.string.achievement_proficient))
+                            60 -> viewModel.unlockAchievement(context.getString(R.string.achievement_crackerjack))
+                            80 -> viewModel.unlockAchievement(context.getString(R.string.achievement_chief))
+                            100 -> viewModel.unlockAchievement(context.getString(R.string.achievement_authority))
                         }
-                        viewModel.unlockRelativeLanguageLevelAchievement()
+                        UnlockRelativeLanguageCoroutine(viewModel).run()
                         awards.resetIntervalCount(hintSuggestion)
-                        viewModel.logLevelEnd()
+                        logLevelEnd(viewModel)
                     }
                     // Input that reads the same backwards but matches no solution is a bogus
                     // palindrome.
                     letters == letters.reversed() -> {
                         val hasOlderBogusPalindromeAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
-                        finishedResult = SolutionResult(Solution.BOGUS_PALINDROME, mistakes,
-                                viewModel.mutableLevel.value.levelInfo.score, levelProgress, hasOlderBogusPalindromeAchievement)
-                        viewModel.showAchievement(viewModel.getApplication<Application>().getString(R.string.achievement_wrong_palindrome))
+                        finishedResult = SolutionData(Solution.BOGUS_PALINDROME, mistakes,
+                                viewModel.levelMutable.value.levelInfo.score, levelProgress, hasOlderBogusPalindromeAchievement)
+                        viewModel.unlockAchievement(viewModel.getApplication<Application>().getString(R.string.achievement_wrong_palindrome))
                     }
                     else -> {
                         val hasOlderWrongSolutionAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
-                        finishedResult = SolutionResult(Solution.WRONG, mistakes,
-                                viewModel.mutableLevel.value.levelInfo.score, levelProgress, hasOlderWrongSolutionAchievement)
+                        finishedResult = SolutionData(Solution.WRONG, mistakes,
+                                viewModel.levelMutable.value.levelInfo.score, levelProgress, hasOlderWrongSolutionAchievement)
                     }
                 }
             }
         }
         // Every attempt, including a length mismatch, sends exactly one event with the loaded
         // statistics.
-        val statistics = viewModel.loadStatistics()
-        viewModel.solutionEvents.send(SolutionEvent(finishedResult, statistics))
+        val statistics = viewModel.isLastLevel()
+        viewModel.eventChannel.send(SolutionResult(finishedResult, statistics))
     }
 }
+
+internal suspend fun GameViewModel.updateSolutionState(input: String, mistakes: Int) =
+    LevelViewModelUpdateSolutionState(this, input, mistakes)()

@@ -2,7 +2,7 @@ package com.renvarix.hah.game.viewmodel
 
 import android.os.Bundle
 
-suspend fun LevelViewModel.logTutorialBegin() {
+suspend fun GameViewModel.logTutorialBeginWork() {
     // Sends the event with no parameters; Bundle(0) only sets the starting capacity.
-    analytics.logEvent(Bundle(0), "tutorial_begin")
+    analytics.logEvent("tutorial_begin", Bundle(0))
 }

@@ -1,6 +1,6 @@
 package com.renvarix.hah.game.viewmodel
 
-suspend fun LevelViewModel.resetIntervalCount(key: String) {
+suspend fun GameViewModel.resetIntervalCountWork(key: String) {
     // Passes straight to the repository; no view state is refreshed afterwards.
     levelRepository.resetIntervalCount(key)
 }

@@ -2,12 +2,12 @@ package com.renvarix.hah.game.viewmodel
 
 import com.renvarix.hah.general.AccountStatus
 import com.renvarix.hah.persistance.level.LevelDao
-import events.SaveGameEvent
+import game.event.SaveGameEvent
 
 /**
  * Any other status, NONE included, returns here, so no save event is sent.
  */
-suspend fun LevelViewModel.saveGameImmediately() {
+suspend fun GameViewModel.saveGameImmediatelyWork() {
     // Saves are only synced for signed-in accounts
     if (accountStatus.value !in listOf(
             AccountStatus.SIGNED_IN,
@@ -16,5 +16,5 @@ suspend fun LevelViewModel.saveGameImmediately() {
     ) return
     val saveGame = LevelDao.getLocalSaveGame(levelRepository.database)
     val localId = levelRepository.getMaximumTimestamp()
-    saveGameEvents.send(SaveGameEvent(saveGame, localId))
+    eventChannel.send(SaveGameEvent(saveGame, localId))
 }

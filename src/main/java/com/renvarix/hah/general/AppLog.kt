@@ -1,0 +1,7 @@
+package com.renvarix.hah.general
+
+import android.util.Log
+
+fun appLog(tag: String, message: String) {
+    Log.d(tag, message)
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play Games Services' PlayGames (not served): the clients of one local player, kept in the process.
+package com.google.android.gms.games;
+
+import android.app.Activity;
+
+public final class PlayGames {
+    /** The signed-in player; null until the user signs in. */
+    static Player currentPlayer;
+
+    private PlayGames() {
+    }
+
+    public static GamesSignInClient getGamesSignInClient(Activity activity) {
+        return new GamesSignInClient();
+    }
+
+    public static PlayersClient getPlayersClient(Activity activity) {
+        return new PlayersClient();
+    }
+}

@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.storage.FirebaseStorage
 import com.renvarix.hah.MainActivity
 import com.renvarix.hah.R
+import com.renvarix.hah.other.LevelSelectType
 import com.renvarix.hah.game.viewmodel.Solution
 import com.renvarix.hah.persistance.level.LevelProgress
 import game.event.DisplayLevel
@@ -200,14 +201,14 @@ class GameUpdateCollector(
                 // is not MainActivity.
                 val mainActivity = levelFragment.requireActivity() as MainActivity
                 val countryCode = level.levelInfo.countryCode
-                val progress = event.progress
+                val progress = event.progress as Pair<Int, String>
                 // Progress pair: `second` is the title text and `first` is the indicator value.
                 mainActivity.binding.titleText.setText(progress.second)
 
                 val imageId = LanguageUtils.getLanguageLabel(
                         mainActivity.applicationContext,
                         countryCode
-                ).second
+                ).second as Int
                 mainActivity.binding.flagImage.setImageResource(imageId)
                 mainActivity.binding.flagImage.invalidate()
 
@@ -216,7 +217,7 @@ class GameUpdateCollector(
                 
                 // Hint reveal stays off until the hint image is known to be available or not
                 // needed.
-                mainActivity.gameViewModel.revealHintEnabled.i(false)
+                mainActivity.gameViewModel.fileDownloaded.value = false
 
             // See if we need to cache a new level hint
                 val id = level.levelInfo.levelId
@@ -250,15 +251,15 @@ class GameUpdateCollector(
 
                     }
                 } else {
-                    mainActivity.gameViewModel.revealHintEnabled.i(true)
+                    mainActivity.gameViewModel.fileDownloaded.value = true
                 }
             
 
             // Level is not intermediate, so it can be started
             if (levelFragment.gameViewModel.shouldNavigateToLevelSelect()) {
-                LanguageUtils.navigateToLevelSelectWithDefault(
+                LanguageUtils.navigateToLevelSelectDefault(
                     levelFragment.findNavController(),
-                    R.id.levelFragment
+                    R.id.navigation_level, LevelSelectType.NONE, 2
                 )
             }
             // Display promo if allowed
@@ -280,7 +281,7 @@ class GameUpdateCollector(
         if (promoInfo.activated == true) {
             val levelIds = promoInfo.levelIds
             // The promo appears only on listed level ids. A null list means no level qualifies.
-            if (levelIds != null && levelIds.contains(levelFragment.gameViewModel.currentLevelId)) {
+            if (levelIds != null && levelIds.contains(levelFragment.gameViewModel.level.value.levelInfo.levelId)) {
                 val fragment = PromoImageDialogFragment(promoInfo)
                 val context = levelFragment.requireContext()
                 // Set the image if the image file exists
@@ -305,7 +306,7 @@ class GameUpdateCollector(
                 fragment.show(levelFragment.childFragmentManager, "PromoDialogFragment")
 
                 // Clear promo info now that the dialog has been shown
-                levelFragment.gameViewModel.clearPromoDialogData()
+                levelFragment.gameViewModel.promoDialogData = null
             }
         }
     }

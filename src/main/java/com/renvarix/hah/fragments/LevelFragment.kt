@@ -43,11 +43,13 @@ import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.persistance.dto.Level
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLevelBinding
+import game.event.GameEvent
 import director.CellDirector
 import hints.SnackBars
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import levels.ScoreBoardView
 import navigation.navigateTo
@@ -376,7 +378,7 @@ class LevelFragment : HiltLevelFragment(){
 
             val scaleInAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(
-                    null,
+                    null as Any?,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f),
                     PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f)
                 )
@@ -385,7 +387,7 @@ class LevelFragment : HiltLevelFragment(){
             scaleInAnimator.interpolator = OvershootInterpolator(1.2f)
             val scaleOutAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(
-                    null,
+                    null as Any?,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0f),
                     PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0f)
                 )
@@ -427,7 +429,7 @@ class LevelFragment : HiltLevelFragment(){
     fun collectGameUpdates() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(state = Lifecycle.State.CREATED){
-                gameViewModel.eventFlow.collect(
+                gameViewModel.eventFlow.filterIsInstance<GameEvent>().collect(
                     GameUpdateCollector(this@LevelFragment))
             }
         }

@@ -1,27 +1,30 @@
 // Stand-in for Firebase Firestore's CollectionReference: the documents of one collection, by id.
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CollectionReference {
+public class CollectionReference extends Query {
     private final String path;
     final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+    final List<Runnable> listeners = new ArrayList<>();
 
     CollectionReference(String path) {
+        super(null, null);
         this.path = path;
     }
 
-    public synchronized Task<QuerySnapshot> get() {
-        List<QueryDocumentSnapshot> result = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> entry : documents.entrySet()) {
-            result.add(new QueryDocumentSnapshot(entry.getKey(), new LinkedHashMap<>(entry.getValue())));
+    public DocumentReference document(String id) {
+        return new DocumentReference(this, id);
+    }
+
+    void notifyListeners() {
+        List<Runnable> current;
+        synchronized (this) {
+            current = new ArrayList<>(listeners);
         }
-        return Tasks.forResult(new QuerySnapshot(result));
+        for (Runnable listener : current) listener.run();
     }
 }

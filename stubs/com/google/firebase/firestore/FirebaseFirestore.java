@@ -1,6 +1,9 @@
 // Stand-in for Firebase Firestore's FirebaseFirestore: collections of documents kept in this process.
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,6 +17,19 @@ public class FirebaseFirestore {
     }
 
     public synchronized CollectionReference collection(String collectionPath) {
-        return collections.computeIfAbsent(collectionPath, CollectionReference::new);
+        String path = collectionPath.endsWith("/") ? collectionPath.substring(0, collectionPath.length() - 1) : collectionPath;
+        return collections.computeIfAbsent(path, CollectionReference::new);
+    }
+
+    /** Runs the function, then commits its writes; a failure in the function writes nothing. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> function) {
+        Transaction transaction = new Transaction();
+        try {
+            TResult result = function.apply(transaction);
+            for (Runnable write : transaction.writes) write.run();
+            return Tasks.forResult(result);
+        } catch (FirebaseFirestoreException e) {
+            return Tasks.forException(e);
+        }
     }
 }

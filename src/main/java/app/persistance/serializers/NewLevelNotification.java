@@ -3,39 +3,50 @@ package app.persistance.serializers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every instance holds multipleLevels -1 and showPlayButton true, so any two instances are equal
- * and hash alike.
+ * New player levels to tell the player about. The default instance (multipleLevels -1, no country)
+ * carries no change.
  */
 public final class NewLevelNotification {
+	public final int lastAddedLevel;
 	public final int multipleLevels;
+	public final String playerName;
+	public final String countryCode;
 	public final boolean showPlayButton;
 
 	public NewLevelNotification() {
-		this.multipleLevels = -1;
-		this.showPlayButton = true;
+		this(-1, -1, "", "", true);
 	}
 
-	// lastAddedLevel, playerName and countryCode are constants and only show up in equals, hashCode and toString
+	public NewLevelNotification(int lastAddedLevel, int multipleLevels, String playerName, String countryCode, boolean showPlayButton) {
+		this.lastAddedLevel = lastAddedLevel;
+		this.multipleLevels = multipleLevels;
+		this.playerName = playerName;
+		this.countryCode = countryCode;
+		this.showPlayButton = showPlayButton;
+	}
+
 	@Override
 	public final boolean equals(final Object o) {
 		if (this == o) return true;
 		if (!(o instanceof NewLevelNotification)) return false;
 		final NewLevelNotification other = (NewLevelNotification) o;
+		if (this.lastAddedLevel != other.lastAddedLevel) return false;
 		if (this.multipleLevels != other.multipleLevels) return false;
-		if (!Intrinsics.areEqual("", "")) return false;
-		if (!Intrinsics.areEqual("", "")) return false;
+		if (!Intrinsics.areEqual(this.playerName, other.playerName)) return false;
+		if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) return false;
 		if (this.showPlayButton != other.showPlayButton) return false;
 		return true;
 	}
 
 	@Override
 	public final int hashCode() {
-		// 29791 is 31 cubed; with the fixed fields this gives (-32) * 29791 + 1231 = -952081.
-		return (-31 + this.multipleLevels) * 29791 + (this.showPlayButton ? 1231 : 1237);
+		int result = this.lastAddedLevel * 31 + this.multipleLevels;
+		result = (result * 31 + this.playerName.hashCode()) * 31 + this.countryCode.hashCode();
+		return result * 31 + (this.showPlayButton ? 1231 : 1237);
 	}
 
 	@Override
 	public final String toString() {
-		return "NewLevelNotification(lastAddedLevel=-1, multipleLevels=" + this.multipleLevels + ", playerName=, countryCode=, showPlayButton=" + this.showPlayButton + ')';
+		return "NewLevelNotification(lastAddedLevel=" + this.lastAddedLevel + ", multipleLevels=" + this.multipleLevels + ", playerName=" + this.playerName + ", countryCode=" + this.countryCode + ", showPlayButton=" + this.showPlayButton + ')';
 	}
 }

@@ -43,11 +43,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.renvarix.hah.game.viewmodel.GameViewModel
 import com.renvarix.hah.general.AccountStatus
 import com.renvarix.hah.general.GeneralViewModel
-import com.renvarix.hah.savegame.SaveGameManager
+import com.renvarix.hah.savegame.SnapshotHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialogs.CompetitionFinishedDialog
-import events.PlayerLevelHasChanged
+import game.event.CompetitionAnnouncement
+import app.persistance.serializers.NewLevelNotification
+import com.renvarix.hah.ads.RewardType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -63,7 +65,7 @@ class MainActivity : AppCompatActivity() {
     private val logTag = "MainActivity_"
     private val handler = Handler(Looper.getMainLooper())
     private var delayMillis: Long = 1000L
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var consentInformation: ConsentInformation? = null
     private val gameViewModel: GameViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
@@ -72,7 +74,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var soundPlayer: SoundPlayer
 
     @Inject
-    lateinit var saveGameManager: SaveGameManager
+    lateinit var saveGameManager: SnapshotHelper
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +114,7 @@ class MainActivity : AppCompatActivity() {
 
         auth = FirebaseAuth.getInstance()
         // We do not know if user already has an account, the state might change
-        gameViewModel.setLevelState(AccountStatus.LOADING)
+        gameViewModel.setAccountStatus(AccountStatus.LOADING)
 
         // START PlayGamesSdk
         val gamesSignInClient: GamesSignInClient = PlayGames.getGamesSignInClient(this@MainActivity)
@@ -174,7 +176,7 @@ class MainActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     generalViewModel.rewardType.distinctUntilChanged().collect { rewardType ->
-                        if (rewardType == RewardGiven.COMPETITION) {
+                        if (rewardType == RewardType.COMPETITION) {
                             finishCompetition()
                         }
                     }
@@ -189,7 +191,7 @@ class MainActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                gameViewModel.events.collect { event ->
+                gameViewModel.hintFlow.collect { event ->
                     when (event) {
                         is GameViewModel.Event.ShowRewardedAd -> delay(delayMillis)
 
@@ -204,20 +206,20 @@ class MainActivity : AppCompatActivity() {
                 // collectLatest cancels the handling of an earlier event when a newer one arrives.
                 // A multipleLevels of 0, or a negative value other than the default -1, shows
                 // nothing but still resets the notification.
-                gameViewModel.playerLevels.collectLatest { levelEvent: PlayerLevelHasChanged ->
+                gameViewModel.settings.collectLatest { levelEvent: NewLevelNotification ->
                     // the default event carries no level change
-                    if (levelEvent.multipleLevels == -1 && levelEvent.languageCode == "") {
+                    if (levelEvent.multipleLevels == -1 && levelEvent.countryCode == "") {
                         return@collectLatest
                     }
                     if (levelEvent.multipleLevels == 1) {
                         this@MainActivity.showSnackbar(
-                            languageCode = levelEvent.languageCode,
+                            languageCode = levelEvent.countryCode,
                             shouldProvideNewQuestion = levelEvent.showPlayButton
                         )
                     } else if (levelEvent.multipleLevels > 1) {
                         this@MainActivity.showSnackbar(levelEvent.multipleLevels)
                     }
-                    gameViewModel.notification.value = PlayerLevelHasChanged()
+                    gameViewModel.settingsMutable.value = NewLevelNotification()
                 }
             }
         }
@@ -244,7 +246,7 @@ class MainActivity : AppCompatActivity() {
         Toast.makeText(activity.applicationContext, text, Toast.LENGTH_LONG).show()
 
         activity.soundPlayer.playSound(
-            if (hasSucceeded) activity.soundPlayer.sounds.successSound else activity.soundPlayer.sounds.failureSound,
+            if (hasSucceeded) activity.soundPlayer.sounds.triumph else activity.soundPlayer.sounds.sadMode,
             0.18f
         )
 
@@ -256,12 +258,10 @@ class MainActivity : AppCompatActivity() {
      * Marks the competition as finished and shows the competition finished dialog.
      */
     fun finishCompetition() {
-        gameViewModel.updateCompetitionState(
-            gameViewModel.competition_state.value.copy(
-                isFinished = true
-            )
+        gameViewModel.setCompetitionAnnouncement(
+            CompetitionAnnouncement.copy(gameViewModel.competitionStateMutable.value, true, false, false, 48)
         )
-        gameViewModel.trackEvent("competition_20_finished")
+        gameViewModel.logCompetitionRelatedEvent("competition_20_finished")
         supportFragmentManager.commit {
             // Adding the transaction to the back stack lets Back remove the dialog.
             addToBackStack(CompetitionFinishedDialog().tag)
@@ -367,14 +367,14 @@ class MainActivity : AppCompatActivity() {
         if (!listOf(
                 AccountStatus.SIGNED_IN,
                 AccountStatus.SIGNED_IN_WITH_FIREBASE,
-            ).contains(gameViewModel.signInState.value)
+            ).contains(gameViewModel.accountStatus.value)
         ) {
             PlayGames.getPlayersClient(this).getCurrentPlayer()
                 .addOnCompleteListener { playerTask ->
                     if (playerTask.isSuccessful && playerTask.getResult() != null) {
                         // The status passed in is stored as soon as the current player is fetched,
                         // even when that status is SIGNED_OUT.
-                        gameViewModel.setLevelState(status)
+                        gameViewModel.setAccountStatus(status)
 
                         // The server auth code for the web client id becomes a Firebase
                         // credential. If the request fails, nothing more is stored and the state
@@ -391,7 +391,7 @@ class MainActivity : AppCompatActivity() {
                                 }
                             }
                     } else {
-                        gameViewModel.setLevelState(AccountStatus.SIGNED_OUT)
+                        gameViewModel.setAccountStatus(AccountStatus.SIGNED_OUT)
                     }
                 }
         }
@@ -404,20 +404,20 @@ class MainActivity : AppCompatActivity() {
         // activity stops.
         auth.signInWithCredential(credential).addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
-                gameViewModel.setLevelState(AccountStatus.SIGNED_IN_WITH_FIREBASE)
+                gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN_WITH_FIREBASE)
                 lifecycleScope.launch {
                     // CREATED lasts until destroy, so this block effectively runs once per
                     // successful sign-in.
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        val countryCode = gameViewModel.currentLevel.value.levelInfo.countryCode
+                        val countryCode = gameViewModel.level.value.levelInfo.countryCode
                         val isCompetitionAvailable: Boolean =
-                            gameViewModel.repository.isCompetitionAvailable(countryCode)
-                        val competitionState = gameViewModel.competition_state.value
+                            gameViewModel.levelRepository.isNewPlayer(countryCode)
+                        val competitionState = gameViewModel.competitionStateMutable.value
                         // isParticipating is set before the transaction, so a second run skips
                         // joining. It is not reset if the transaction fails.
-                        if (!competitionState.isClosed && !competitionState.isParticipating && isCompetitionAvailable) {
-                            gameViewModel.updateCompetitionState(
-                                competitionState.copy(isParticipating = true)
+                        if (!competitionState.competitionEnded && !competitionState.triedToParticipate && isCompetitionAvailable) {
+                            gameViewModel.setCompetitionAnnouncement(
+                                CompetitionAnnouncement.copy(competitionState, false, true, false, 40)
                             )
                             val user = auth.currentUser
                             if (user != null) {

@@ -11,5 +11,6 @@ public enum RewardType {
     NONE,
     AD_FAILED,
     SAD_AD_FAILED,
+    COMPETITION,
 
 }

@@ -9,7 +9,9 @@ import androidx.room.RoomSQLiteQuery
 import app.db.levels.LevelQueryCallable
 import app.persistance.serializers.NewLevelNotification
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.renvarix.hah.R
 import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.general.AccountStatus
@@ -67,7 +69,7 @@ class GameViewModel(
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application.applicationContext)
     val firestore = FirebaseFirestore.getInstance()
 
-    private val settingsMutable = MutableStateFlow(NewLevelNotification())
+    val settingsMutable = MutableStateFlow(NewLevelNotification())
     val settings: StateFlow<NewLevelNotification> = settingsMutable.asStateFlow()
 
     var author: String = "???"
@@ -93,6 +95,53 @@ class GameViewModel(
     }
     private suspend fun initialize() {
 
+    }
+
+    private var playerLevelsListener: ListenerRegistration? = null
+
+    /**
+     * Follows the featured player levels while the activity is started.
+     */
+    fun start() {
+        viewModelScope.launch { subscribeToRealTimePlayerLevelUpdates() }
+    }
+
+    fun stop() {
+        playerLevelsListener?.remove()
+        playerLevelsListener = null
+    }
+
+    private suspend fun subscribeToRealTimePlayerLevelUpdates() {
+
+        // Only Firebase-signed-in accounts listen; any other status returns without querying.
+        if (accountStatusMutable.value != AccountStatus.SIGNED_IN_WITH_FIREBASE) return
+
+        // With no local player levels, 1080 is used as the floor, matching the fixed lower bound
+        // in the query below.
+        val maxPlayerLevelId = levelRepository.getMaxPlayerLevelId() ?: 1080
+        val maxLevelId = levelRepository.getMaxLevelId()
+
+        // Matches featured documents that are either player levels (1081..9999, above the local
+        // max) or language levels (above 10000 and above the local max level id); the snapshot
+        // results are not used here.
+        playerLevelsListener = firestore.collection("playerLevels")
+            .where(
+                Filter.and(
+                    Filter.equalTo("isFeatured_v3", true),
+                    Filter.or(
+                        Filter.and(
+                            Filter.greaterThan("levelId", 1080),
+                            Filter.greaterThan("levelId", maxPlayerLevelId),
+                            Filter.lessThan("levelId", 10000)
+                        ),
+                        Filter.and(
+                            Filter.greaterThan("levelId", 10000),
+                            Filter.greaterThan("levelId", maxLevelId)
+                        )
+                    )
+                )
+            )
+            .addSnapshotListener { _, _ -> }
     }
 
     private suspend fun startCollectingLevelUpdate() {
@@ -395,4 +444,7 @@ class GameViewModel(
         }
     }
 
+    sealed class Event {
+        data object ShowRewardedAd : Event()
+    }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import generated.GeneratedComponent;
-import navigation.NavigationComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Navigation component that only keeps a reference to its activity component.
  */
-public final class ActivityNavigator implements NavigationComponent, GeneratedComponent {
+public final class ActivityNavigator implements ViewComponent, GeneratedComponent {
   public final ActivityComponentImpl activityComponent;
 
   public ActivityNavigator(ActivityComponentImpl activityComponentImpl) {

@@ -1,9 +1,15 @@
 package app.di;
 
-import generated.GeneratedComponent;
-import lifecycle.ViewModelProviderMap;
+import com.google.common.collect.ImmutableMap;
 
-public final class GameLoaderFactory implements ViewModelProviderMap, GeneratedComponent {
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+
+public final class GameLoaderFactory implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
   public final SingletonProvider firstLoader;
   public final SingletonProvider secondLoader;
 
@@ -12,5 +18,17 @@ public final class GameLoaderFactory implements ViewModelProviderMap, GeneratedC
     // GameViewModel. Neither is wrapped in ScopedProviders.
     this.firstLoader = new SingletonProvider(appComponent, 0, 1);
     this.secondLoader = new SingletonProvider(appComponent, 1, 1);
+  }
+
+  /** Keyed by the same class names as ActivityComponentImpl's view-model keys. */
+  @Override
+  public final Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.of("com.renvarix.hah.general.GeneralViewModel", firstLoader, "com.renvarix.hah.game.viewmodel.GameViewModel", secondLoader));
+  }
+
+  /** No view model takes assisted arguments. */
+  @Override
+  public final Map getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -7,20 +7,21 @@ import app.confetti.ColorPalette
 import app.confetti.ConfettiAnimator
 import app.confetti.SoundIds
 import app.confetti.SoundPlayer
-import app.scoreboard.ScoreBoardView
 import app.settings2.ThemeManager
-import app.util.getAttrColorOrDefault
+import com.google.android.material.color.MaterialColors
 import com.renvarix.hah.R
 import com.renvarix.hah.savegame.SnapshotHelper
-import javax.inject.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Provider
+import levels.ScoreBoardView
 
 /**
  * Provider whose product is picked by id. Every get() call constructs a new object rather than
  * returning a stored one.
  */
 class ObjectFactory(
-    val appholder: AppHolder,
-    val dependencies: DependencyHolder,
+    val appholder: AppComponent,
+    val dependencies: ActivityComponentImpl,
     val id: Int,
 ) : Provider<Any> {
 
@@ -34,10 +35,10 @@ class ObjectFactory(
         // dependency providers.
         fun getSoundPlayer(): SoundPlayer {
             return SoundPlayer(
-                context = appholder.applicationModule.context,
-                soundPool = dependencies.soundPoolProvider.get(),
-                audioManager = dependencies.audioManagerProvider.get(),
-                sounds = dependencies.soundIdsProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule),
+                dependencies.provider1.get() as SoundPool,
+                dependencies.provider2.get() as AudioManager,
+                dependencies.provider3.get() as SoundIds,
             )
         }
 
@@ -47,54 +48,55 @@ class ObjectFactory(
         return when (id) {
             0 -> getSoundPlayer()
             1 -> SoundPool.Builder().build()
-            2 -> (appholder.applicationModule.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            2 -> (ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule).getSystemService(Context.AUDIO_SERVICE) as AudioManager)
             // These sample ids belong to the pool from soundPoolProvider and only play through
             // that same pool. SoundPool.load returns the id at once and decodes in the background,
             // so a sound may not be ready right after this returns.
             3 -> {
-                val soundPool = dependencies.soundPoolProvider.get()
-                val score = soundPool.load(appholder.applicationModule.context, R.raw.confetti_score, 1)
-                val success = soundPool.load(appholder.applicationModule.context, R.raw.nice_confetti, 1)
-                val hint = soundPool.load(appholder.applicationModule.context, R.raw.confetti_hint, 1)
+                val soundPool = dependencies.provider1.get() as SoundPool
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule)
+                val score = soundPool.load(context, R.raw.score_tick, 1)
+                val success = soundPool.load(context, R.raw.correct, 1)
+                val hint = soundPool.load(context, R.raw.hint_notification, 1)
                 val levelTransition =
-                    soundPool.load(appholder.applicationModule.context, R.raw.confetti_level_transiton, 1)
+                    soundPool.load(context, R.raw.level_transition, 1)
 
                 // The list order is the note order. A resource that repeats is loaded again, so
                 // each of the twelve positions has its own sample id.
                 val noteSounds = arrayListOf(
-                    soundPool.load(appholder.applicationModule.context, R.raw.am1, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.bm1, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.d2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.bm1, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.cm2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.e2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.cm2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.f3, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.cm2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.am1, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.cm2, 1),
-                    soundPool.load(appholder.applicationModule.context, R.raw.dm2, 1),
+                    soundPool.load(context, R.raw.c3_outer, 1),
+                    soundPool.load(context, R.raw.g3_outer, 1),
+                    soundPool.load(context, R.raw.g4_outer, 1),
+                    soundPool.load(context, R.raw.g3_outer, 1),
+                    soundPool.load(context, R.raw.c4_outer, 1),
+                    soundPool.load(context, R.raw.g5_outer, 1),
+                    soundPool.load(context, R.raw.c4_outer, 1),
+                    soundPool.load(context, R.raw.c6_outer, 1),
+                    soundPool.load(context, R.raw.c4_outer, 1),
+                    soundPool.load(context, R.raw.c3_outer, 1),
+                    soundPool.load(context, R.raw.c4_outer, 1),
+                    soundPool.load(context, R.raw.c5_outer, 1),
                 )
 
-                val sadMelody = soundPool.load(appholder.applicationModule.context, R.raw.wrong_melody, 1)
-                val neutralMelody = soundPool.load(appholder.applicationModule.context, R.raw.amelody, 1)
-                val letterSwitchSound = soundPool.load(appholder.applicationModule.context, R.raw.confetti_letter, 1)
-                val letterLock = soundPool.load(appholder.applicationModule.context, R.raw.letter_lock, 1)
-                val levelLuckyBonus = soundPool.load(appholder.applicationModule.context, R.raw.level_lucky_bonus, 1)
-                val wrong_answer = soundPool.load(appholder.applicationModule.context, R.raw.wrong_answer, 1)
+                val sadMelody = soundPool.load(context, R.raw.sad_mode, 1)
+                val neutralMelody = soundPool.load(context, R.raw.normal_mode, 1)
+                val letterSwitchSound = soundPool.load(context, R.raw.double_finger, 1)
+                val letterLock = soundPool.load(context, R.raw.block_hit, 1)
+                val levelLuckyBonus = soundPool.load(context, R.raw.hint_revealed, 1)
+                val wrong_answer = soundPool.load(context, R.raw.triumph, 1)
 
                 SoundIds(
-                    score = score,
-                    success = success,
-                    hint = hint,
-                    levelTransition = levelTransition,
-                    letterSwitch = letterSwitchSound,
-                    letterLock = letterLock,
-                    levelLuckyBonus = levelLuckyBonus,
-                    sadMelody = sadMelody,
-                    neutralMelody = neutralMelody,
-                    notes = noteSounds,
-                    wrong_answer = wrong_answer,
+                    score,
+                    success,
+                    hint,
+                    levelTransition,
+                    letterSwitchSound,
+                    letterLock,
+                    levelLuckyBonus,
+                    sadMelody,
+                    neutralMelody,
+                    noteSounds,
+                    wrong_answer,
                 )
             }
 
@@ -102,9 +104,9 @@ class ObjectFactory(
             5 -> {
 
                 ConfettiAnimator(
-                    soundPlayer = dependencies.soundPlayerProvider.get(),
-                    colorPalette = dependencies.colorPaletteProvider.get(),
-                    activity = dependencies.activity,
+                    soundPlayer = dependencies.provider4.get() as SoundPlayer,
+                    colors = dependencies.provider6.get() as ColorPalette,
+                    context = dependencies.activity,
                 )
             }
 
@@ -114,22 +116,23 @@ class ObjectFactory(
                 dependencies.activity.run {
                     // Theme attribute color, falling back to red
                     fun getColor(attrId: Int) =
-                        getAttrColorOrDefault(
+                        MaterialColors.getColor(
+                            this,
                             attrId,
                             -65536,
                         )
 
                     ColorPalette(
-                        confettiColor = getColor(
+                        getColor(
                             R.attr.colorPrimary,
                         ),
-                        successFrameColor = getColor(
+                        getColor(
                             R.attr.colorSecondary,
                         ),
-                        successBoxColor = getColor(
+                        getColor(
                             R.attr.colorPrimaryDark,
                         ),
-                        successInnerFrameColor = getColor(
+                        getColor(
                             R.attr.colorOnSecondary,
                         ),
 
@@ -143,7 +146,7 @@ class ObjectFactory(
 
            // ThemeManager gets its own player from soundPlayerProvider rather than sharing one
            // created elsewhere in this factory.
-           8 -> ThemeManager(dependencies.activity,dependencies.soundPlayerProvider.get())
+           8 -> ThemeManager(dependencies.activity,dependencies.provider4.get() as SoundPlayer)
 
             else -> throw AssertionError(id)
         }

@@ -8,7 +8,7 @@ import app.db.levels.LevelSeeder;
 import app.db.levels.PrepopulateCallback;
 import app.db.levels.ProgressDao;
 
-import checks.ContextChecks;
+import dagger.internal.Preconditions;
 
 import com.renvarix.hah.game.viewmodel.GameViewModel;
 import com.renvarix.hah.general.GeneralViewModel;
@@ -17,8 +17,9 @@ import com.renvarix.hah.persistance.level.LevelRepository;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import inject.Provider;
-import util.ColumnUtil;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
 /**
  * One class serves four bindings. switchId picks the group and providerId picks the item within
@@ -52,14 +53,14 @@ public final class SingletonProvider implements Provider {
           // builds the database.
           LevelDatabase levelDatabase = (LevelDatabase) appComponent.levelDatabaseProvider.get();
           ProgressDao progressDao = levelDatabase.levelDao();
-          ContextChecks.requireNonNull(progressDao);
+          Preconditions.checkNotNullFromProvides(progressDao);
           return new LevelRepository(progressDao);
         }
         if (i2 != 1) {
           throw new AssertionError(i2);
         }
-        Context context = (Context) appComponent.applicationModule.context;
-        ContextChecks.requireNonNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         // Both the check and the assignment of LevelDatabase.instance happen under
         // LevelDatabase.lock, so concurrent callers here build the database once. Later calls
         // return the stored instance.
@@ -90,18 +91,18 @@ public final class SingletonProvider implements Provider {
         // GameViewModel, both built on the shared repository provider.
         if (i2 == 0) {
           LevelRepository levelRepository = (LevelRepository) appComponent.levelDaoProvider.get();
-          Context context2 = (Context) appComponent.applicationModule.context;
-          Application application = ColumnUtil.getApplication(context2);
-          ContextChecks.requireNonNull(application);
+          Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+          Application application = Contexts.getApplication(context2);
+          Preconditions.checkNotNullFromProvides(application);
           return new GeneralViewModel(levelRepository, application);
         }
         if (i2 != 1) {
           throw new AssertionError(i2);
         }
         LevelRepository levelRepository2 = (LevelRepository) appComponent.levelDaoProvider.get();
-        Context context3 = (Context) appComponent.applicationModule.context;
-        Application application2 = ColumnUtil.getApplication(context3);
-        ContextChecks.requireNonNull(application2);
+        Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Application application2 = Contexts.getApplication(context3);
+        Preconditions.checkNotNullFromProvides(application2);
         return new GameViewModel(levelRepository2, application2);
     }
   }

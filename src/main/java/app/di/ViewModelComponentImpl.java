@@ -8,17 +8,24 @@ import app.fragments.OverlayInjector;
 import app.fragments.PageInjector;
 import app.fragments.PanelInjector;
 
-import generated.GeneratedComponent;
-import lifecycle.ViewModelEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements the fragment and view-model injector interfaces. Only the activity component is kept;
  * the app and retained components passed in are not stored.
  */
-public final class ViewModelComponentImpl implements GamePackEndingComponent, HintsComponent, PageInjector, DialogInjector, OverlayInjector, ListInjector, PanelInjector, ViewModelEntryPoint, GeneratedComponent {
+public final class ViewModelComponentImpl implements GamePackEndingComponent, HintsComponent, PageInjector, DialogInjector, OverlayInjector, ListInjector, PanelInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
   public final ActivityComponentImpl activityComponent;
 
   public ViewModelComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
     this.activityComponent = activityComponentImpl;
+  }
+
+  /** Fragments share their activity's view-model keys and builder. */
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 }

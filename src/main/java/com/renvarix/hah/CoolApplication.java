@@ -2,30 +2,21 @@ package com.renvarix.hah;
 
 import android.app.Application;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.gms.games.PlayGamesSdk;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 
-import components.ComponentManager;
+import app.di.ApplicationInjector;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dependencies.DependencyHolder;
 
-import factories.IntegrityProviderFactory;
-
-import generated.GeneratedComponentHolder;
-
-import injection.DependencyEntryPoint;
-
-import integrity.IntegrityCheck;
-
-import providers.IntegrityProvider;
-
-import runtime.Checks;
-
-import services.AppServices;
-
-import tokens.TokenProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ActivityTracker;
 import tracking.ActivityTrackerCallbacks;
@@ -34,15 +25,15 @@ import tracking.ActivityTrackerCallbacks;
  * Application entry point that also hands out the generated dependency component, which comes from
  * lazyDependencies.
  */
-public final class CoolApplication extends Application implements GeneratedComponentHolder {
+public final class CoolApplication extends Application implements GeneratedComponentManager<Object> {
 
   public boolean initialized = false;
 
-  public final ComponentManager lazyDependencies = new ComponentManager(new DependencyHolder(this));
+  public final ApplicationComponentManager lazyDependencies = new ApplicationComponentManager(new DependencyHolder(this));
 
   @Override
   public final Object generatedComponent() {
-    return lazyDependencies.get();
+    return lazyDependencies.generatedComponent();
   }
 
   /**
@@ -53,7 +44,7 @@ public final class CoolApplication extends Application implements GeneratedCompo
     if (!initialized) {
       initialized = true;
       // The component is only required to be the entry point; the injector has no members to fill.
-      DependencyEntryPoint dependencyEntryPoint = (DependencyEntryPoint) lazyDependencies.get();
+      ApplicationInjector dependencyEntryPoint = (ApplicationInjector) lazyDependencies.generatedComponent();
     }
     super.onCreate();
   }
@@ -66,18 +57,15 @@ public final class CoolApplication extends Application implements GeneratedCompo
     ActivityTracker activityTracker = new ActivityTracker();
     registerActivityLifecycleCallbacks(new ActivityTrackerCallbacks(activityTracker));
     PlayGamesSdk.initialize(this);
-    AppServices.initialize(this);
+    FirebaseApp.initializeApp(this);
     // AppServices.initialize above must already have run for this lookup.
-    IntegrityCheck integrityCheck = (IntegrityCheck) AppServices.getInstance().get(IntegrityCheck.class);
-    Checks.requireResult(integrityCheck, "getInstance(...)");
-    IntegrityProviderFactory providerFactory = IntegrityProviderFactory.INSTANCE;
+    FirebaseAppCheck integrityCheck = FirebaseAppCheck.getInstance();
+    Intrinsics.checkNotNullExpressionValue(integrityCheck, "getInstance(...)");
+    PlayIntegrityAppCheckProviderFactory providerFactory = PlayIntegrityAppCheckProviderFactory.getInstance();
     // The collection setting is read before the provider is swapped and is applied to
     // refreshManager afterwards.
-    boolean autoRefreshEnabled = integrityCheck.app.isCollectionEnabled();
-    Preconditions.checkNotNull(providerFactory);
-    integrityCheck.provider = (TokenProvider) integrityCheck.app.get(IntegrityProvider.class);
-    integrityCheck.refreshManager.autoRefreshEnabled = autoRefreshEnabled;
+    integrityCheck.installAppCheckProviderFactory(providerFactory);
     // The second value depends on whether the app is running as an instant app.
-    FirebaseAnalytics.getInstance(getApplicationContext()).a.zzO(null, getString(2132017213), getString((InstantApps.isInstantApp(getApplicationContext()))? 2132017525 : 2132017524), false);
+    FirebaseAnalytics.getInstance(getApplicationContext()).setUserProperty(getString(2132017213), getString((InstantApps.isInstantApp(getApplicationContext()))? 2132017525 : 2132017524));
   }
 }

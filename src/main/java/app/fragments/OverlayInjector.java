@@ -1,0 +1,9 @@
+package app.fragments;
+
+/**
+ * A Hilt fragment's injector: the fragment component (ViewModelComponentImpl) is resolved as this
+ * type, and the fragment's Hilt base sets the injected members from the activity component's
+ * providers.
+ */
+public interface OverlayInjector {
+}

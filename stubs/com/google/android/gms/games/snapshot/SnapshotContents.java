@@ -1,0 +1,16 @@
+// Stand-in for Play Games Services' SnapshotContents (play-services-games-v2, not served): the bytes of one saved game.
+package com.google.android.gms.games.snapshot;
+
+import java.io.IOException;
+
+public final class SnapshotContents {
+    private final byte[] bytes;
+
+    SnapshotContents(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] readFully() throws IOException {
+        return bytes.clone();
+    }
+}

@@ -9,6 +9,9 @@ public final class LetterView extends CellView {
     /** The tile's state as the game reports it (1 after a wrong answer returned it). */
     public int status;
 
+    /** True for a letter a hint placed; it keeps its slot. */
+    public boolean locked;
+
     public LetterView(Context context, String letter) {
         super(context);
         setText(letter);

@@ -1,24 +1,25 @@
 package app.confetti
 
+import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.animation.AccelerateInterpolator
+import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import anim.SnackAnimationListener
-import bundles.BundleUtils
 import com.renvarix.hah.MainActivity
 import com.renvarix.hah.R
-import emitter.ConfettiConfig
-import intervals.IntInterval
-import particles.ConfettiSystem
-import particles.RangeValue
-import randomness.RandomSource
-import util.CollectionsUtil
-import widgets.ConfettiView
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
+import widgets.CellView
+import widgets.LetterView
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 
 class ConfettiAnimator(
     @JvmField val soundPlayer: SoundPlayer,
@@ -32,58 +33,58 @@ class ConfettiAnimator(
     companion object {
 
         @JvmStatic
-        fun createConfettiConfigs(): List<ConfettiSystem> {
+        fun createConfettiConfigs(): List<Party> {
             // These are written as 0xRRGGBB with no alpha byte, so as ARGB ints their alpha bits
             // are 0.
-            val confettiColors = CollectionsUtil.asList(arrayOf(
+            val confettiColors = arrayOf(
                 0xFF0000,
                 0x2196F3,
                 0xCDDC39,
                 0xFFC107,
-            ))
+            ).asList()
 
-            val emitterConfig = ConfettiConfig()
+            val emitterConfig = EmitterConfig(Emitter(60L, TimeUnit.SECONDS))
             // 60 s becomes 60000 ms.
-            emitterConfig.durationMillis = TimeUnit.MILLISECONDS.convert(60L, TimeUnit.SECONDS)
+            emitterConfig.emittingTime = TimeUnit.MILLISECONDS.convert(60L, TimeUnit.SECONDS)
             // 1/8 gives an emission rate of 0.125.
-            emitterConfig.emissionRate = 1.0f / 8
+            emitterConfig.amountPerMs = 1.0f / 8
 
-            val fireworkConfig = ConfettiSystem(
-                -60,
-                30.0f,
-                40.0f,
-                confettiColors,
-                RangeValue(0.0, 0.4),
-                emitterConfig
+            val fireworkConfig = Party(
+                angle = -60,
+                speed = 30.0f,
+                maxSpeed = 40.0f,
+                colors = confettiColors,
+                position = Position.Relative(0.0, 0.4),
+                emitter = emitterConfig
             )
 
             // Sizes, shapes and rotation come from fireworkConfig, so both systems share them.
-            val sprinklerConfig = ConfettiSystem(
+            val sprinklerConfig = Party(
                 240,
                 30,
                 30.0f,
                 40.0f,
                 0.9f,
-                fireworkConfig.sizes,
+                fireworkConfig.size,
                 confettiColors,
                 fireworkConfig.shapes,
                 2000L,
                 true,
-                RangeValue(1.0, 0.4),
+                Position.Relative(1.0, 0.4),
                 0,
                 fireworkConfig.rotation,
                 emitterConfig
             )
 
-            return CollectionsUtil.asList(arrayOf(fireworkConfig, sprinklerConfig))
+            return arrayOf(fireworkConfig, sprinklerConfig).asList()
         }
     }
 
-    fun animateBackground(box: ConfettiView, position: Int): ObjectAnimator {
+    fun animateBackground(box: LetterView, position: Int): ObjectAnimator {
         // The start colour depends on the lock state; both paths end at boxSuccessColor.
         return ObjectAnimator.ofArgb(
             box, "backgroundColor",
-            if (box.locked) colors.lockedColor else colors.boxColor,
+            if (box.locked) colors.lockedColor else colors.currentBoxColor,
             colors.boxSuccessColor
         ).apply {
             setEvaluator(ArgbEvaluator())
@@ -92,7 +93,7 @@ class ConfettiAnimator(
         }
     }
 
-    fun animateTextColor(box: ConfettiView): ObjectAnimator {
+    fun animateTextColor(box: LetterView): ObjectAnimator {
         return ObjectAnimator.ofInt(
             box, "textColor",
             box.getCurrentTextColor(),
@@ -107,6 +108,23 @@ class ConfettiAnimator(
     }
 
 
+
+    /**
+     * The solved word lights up letter by letter: each tile's background and text turn to the
+     * success colours, one after the other.
+     */
+    fun setUpAnimation(cells: List<CellView>): AnimatorSet = AnimatorSet().apply {
+        playSequentially(cells.filterIsInstance<LetterView>().mapIndexed { position, box ->
+            AnimatorSet().apply { playTogether(animateBackground(box, position), animateTextColor(box)) }
+        })
+    }
+
+    /**
+     * Shakes the game field sideways after a wrong answer.
+     */
+    fun setUpErrorAnimation(field: View): AnimatorSet = AnimatorSet().apply {
+        play(ObjectAnimator.ofFloat(field, "translationX", 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).setDuration(400))
+    }
 
     /**
      * Populates the confetti layout with dynamic content
@@ -129,7 +147,7 @@ class ConfettiAnimator(
             R.drawable.confetti1,
             R.drawable.confetti2,
             R.drawable.confetti3
-        ).random(RandomSource.generator)
+        ).random(Random)
 
         val confettiDuck = arrayOf(
             R.drawable.duck1,
@@ -139,7 +157,7 @@ class ConfettiAnimator(
         )
 
         // If count is 0 or negative, the loop does not run and only the foreground is added.
-        val itemCount = if (useCustomConfig) count else BundleUtils.randomIn(RandomSource.generator, IntInterval(1, 5, 1))
+        val itemCount = if (useCustomConfig) count else (1..5).random(Random)
 
         for (i in 1..itemCount) {
             // The first item is the background and the rest are ducks. A count of 3 gives 1
@@ -154,7 +172,7 @@ class ConfettiAnimator(
                 val duckIcon = activity.layoutInflater
                     .inflate(R.layout.item_copy, layoutContainer, false)
 
-                duckIcon.setBackgroundResource(confettiDuck.random(RandomSource.generator))
+                duckIcon.setBackgroundResource(confettiDuck.random(Random))
                 layoutContainer.addView(duckIcon)
             }
         }

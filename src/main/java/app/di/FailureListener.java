@@ -26,32 +26,26 @@ public final class FailureListener implements OnFailureListener {
     MainActivity mainActivity = this.activity;
     switch (this.kind) {
       case 0:
-        int i = MainActivity.defaultTab;
         Log.e(mainActivity.logTag, "Failed to create local file from storage.", exc);
         break;
       case 1:
-        int i2 = MainActivity.defaultTab;
         Log.d(mainActivity.logTag, "Something went wrong while obtaining promo code! No promo codes left, user already rewarded or not enrolled!");
         break;
       case 2:
-        int i3 = MainActivity.defaultTab;
         // The announcement is reset before logging, so the view model does not keep the one that
         // led to the failed transaction.
         mainActivity.getGameViewModel().setCompetitionAnnouncement(new CompetitionAnnouncement(false, 0L, 63));
         Log.w(mainActivity.logTag, "Transaction failure - not added to competition", exc);
         break;
       case 3:
-        int i4 = MainActivity.defaultTab;
-        mainActivity.getGameViewModel().fileDownloaded.i(Boolean.FALSE);
+        mainActivity.getGameViewModel().fileDownloaded.setValue(Boolean.FALSE);
         Log.e(mainActivity.logTag, "Failed to create local file from storage.", exc);
         break;
       case 4:
-        int i5 = MainActivity.defaultTab;
         Log.d(mainActivity.logTag, "Something went wrong when transferring promo code to player!", exc);
         mainActivity.finishCompetition();
         break;
       default:
-        int i6 = MainActivity.defaultTab;
         Log.d(mainActivity.logTag, "Did not participate in competition. Do nothing.");
         break;
     }

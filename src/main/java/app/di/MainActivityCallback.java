@@ -2,19 +2,19 @@ package app.di;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.renvarix.hah.MainActivity;
 import com.renvarix.hah.fragments.CompetitionFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import game.event.CompetitionAnnouncement;
 
 /**
  * Kind 0 handles a successful storage download. Any other kind handles a competition announcement.
  */
-public final class MainActivityCallback implements Callback {
+public final class MainActivityCallback implements Function1<Object, Object> {
   public final MainActivity activity;
   public final int kind;
 
@@ -29,22 +29,20 @@ public final class MainActivityCallback implements Callback {
     MainActivity mainActivity = this.activity;
     switch (this.kind) {
       case 0:
-        com.google.firebase.storage.b_2 taskSnapshot = (com.google.firebase.storage.b_2) obj;
-        int i = MainActivity.defaultTab;
+        com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot = (com.google.firebase.storage.FileDownloadTask.TaskSnapshot) obj;
         // Marks the download as done for observers of the game view model.
-        mainActivity.getGameViewModel().fileDownloaded.i(Boolean.TRUE);
+        mainActivity.getGameViewModel().fileDownloaded.setValue(Boolean.TRUE);
         return unit;
       default:
         CompetitionAnnouncement competitionAnnouncement = (CompetitionAnnouncement) obj;
-        int i2 = MainActivity.defaultTab;
         // The competition fragment is placed only when the announcement is shown and at least one
         // prize is left. The announcement reaches the view model either way.
         if (competitionAnnouncement.show && competitionAnnouncement.prizesLeft > 0) {
           FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-          final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-          transaction.c(new CompetitionFragment().getTag());
-          transaction.d(0, new CompetitionFragment(), new CompetitionFragment().getTag(), 1);
-          transaction.f();
+          final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+          transaction.addToBackStack(new CompetitionFragment().getTag());
+          transaction.add(new CompetitionFragment(), new CompetitionFragment().getTag());
+          transaction.commit();
         }
         mainActivity.getGameViewModel().setCompetitionAnnouncement(competitionAnnouncement);
         return unit;

@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.gms.ads.MobileAds
@@ -56,18 +57,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import app.activities.HiltMainActivity
 import app.confetti.SoundPlayer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : HiltMainActivity() {
     private lateinit var auth: FirebaseAuth
-    private val logTag = "MainActivity_"
+    @JvmField
+    val logTag = "MainActivity_"
     private val handler = Handler(Looper.getMainLooper())
     private var delayMillis: Long = 1000L
     lateinit var binding: ActivityMainBinding
     private var consentInformation: ConsentInformation? = null
-    private val gameViewModel: GameViewModel by viewModels()
+    val gameViewModel: GameViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
 
     @Inject
@@ -175,7 +178,7 @@ class MainActivity : AppCompatActivity() {
             // one resumed period, because each resume starts a new collection.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    generalViewModel.rewardType.distinctUntilChanged().collect { rewardType ->
+                    generalViewModel.rewardType.collect { rewardType ->
                         if (rewardType == RewardType.COMPETITION) {
                             finishCompetition()
                         }
@@ -322,6 +325,13 @@ class MainActivity : AppCompatActivity() {
         params.gravity = Gravity.TOP
         layout.layoutParams = params
         snackBar.show()
+    }
+
+    /**
+     * Takes the player to the submission screen, to give a palindrome of their own.
+     */
+    private fun Activity.provideNewQuestion() {
+        findNavController(R.id.fragmentContainerView).navigate(R.id.navigation_submission)
     }
 
     /**

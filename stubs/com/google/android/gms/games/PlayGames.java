@@ -14,6 +14,10 @@ public final class PlayGames {
         return new GamesSignInClient();
     }
 
+    public static SnapshotsClient getSnapshotsClient(Activity activity) {
+        return new SnapshotsClient(currentPlayer != null);
+    }
+
     public static PlayersClient getPlayersClient(Activity activity) {
         return new PlayersClient();
     }

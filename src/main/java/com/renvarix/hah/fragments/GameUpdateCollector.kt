@@ -12,6 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.storage.FirebaseStorage
+import app.di.FailureListener
+import app.di.MainActivityCallback
 import com.renvarix.hah.MainActivity
 import com.renvarix.hah.R
 import com.renvarix.hah.other.LevelSelectType
@@ -246,8 +248,8 @@ class GameUpdateCollector(
                         // The download is asynchronous. MainActivity's handlers deal with the
                         // outcome, not this method.
                         pictureRef.getFile(localFile)
-                                .addOnSuccessListener(mainActivity::downloadLevelImageSucceededHandler)
-                                .addOnFailureListener(mainActivity::downloadLevelImageFailedHandler)
+                                .addOnSuccessListener(MainActivityCallback(mainActivity, 0)::invoke)
+                                .addOnFailureListener(FailureListener(mainActivity, 3))
 
                     }
                 } else {
@@ -256,7 +258,7 @@ class GameUpdateCollector(
             
 
             // Level is not intermediate, so it can be started
-            if (levelFragment.gameViewModel.shouldNavigateToLevelSelect()) {
+            if (!levelFragment.gameViewModel.hasValidPuzzle()) {
                 LanguageUtils.navigateToLevelSelectDefault(
                     levelFragment.findNavController(),
                     R.id.navigation_level, LevelSelectType.NONE, 2

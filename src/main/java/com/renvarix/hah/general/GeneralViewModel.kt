@@ -82,6 +82,9 @@ class GeneralViewModel(
 
     val rewardedAdManager = RewardedAdManager(application.applicationContext)
 
+    // Messages about rewards, shown as toasts by the activity.
+    val rewardMessages = MutableSharedFlow<String>()
+
     private val levelState: MutableStateFlow<Level> = MutableStateFlow(Level())
     val level: StateFlow<Level> = levelState.asStateFlow()
 

@@ -47,6 +47,10 @@ class GameViewModel(
     val isLoadingMutable = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = isLoadingMutable.asStateFlow()
 
+    // True once the current level's hint picture is on the device (or needs none).
+    @JvmField
+    val fileDownloaded = MutableStateFlow(false)
+
     /**
      * Starts as a default Level until the repository's first emission.
      */
@@ -80,6 +84,9 @@ class GameViewModel(
      * Stays -1 until getProgressAndText has run for a level.
      */
     var lastLevelId: Int = -1
+
+    // Levels completed in this run; the level screen asks for a review at 15.
+    var levelsPlayed = 0
 
     private val loadErrorHandler = SyncErrorCallback(this, 0)
     private val saveErrorHandler = SyncErrorCallback(this, 1)
@@ -246,6 +253,7 @@ class GameViewModel(
         val currentId = levelMutable.value.levelInfo.levelId
         val levelCompleteInterval =
             getApplication<Application>().getString(R.string.level_complete_interval)
+        levelsPlayed++
         viewModelScope.launch {
             executeLevelCompleteActions(showDialog, this@GameViewModel, currentId, nextLevelId, levelCompleteInterval)
         }

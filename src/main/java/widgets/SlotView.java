@@ -10,6 +10,9 @@ public final class SlotView extends CellView {
     public final char realChar;
     public boolean hyphen;
 
+    /** The letter tile that fills this slot, if any. */
+    public LetterView friend;
+
     public SlotView(Context context, char realChar) {
         super(context);
         this.realChar = realChar;

@@ -26,6 +26,10 @@ public final class ThemeManager {
     public final ColorPalette tertiaryColors;
     public final ColorPalette accentColors;
     public final SoundPlayer soundPlayer;
+    // Durations in ms of the letter tiles' colour changes and slides (LetterState).
+    public final long pressColorDuration = 150L;
+    public final long releaseColorDuration = 150L;
+    public final long slideDuration = 60L;
 
     public ThemeManager(Activity activity, SoundPlayer soundPlayer) {
         // The activity is checked under the name "context", which is the field it fills.

@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLevelBinding
 import game.event.GameEvent
 import director.CellDirector
+import actions.LetterListener
 import hints.SnackBars
 import javax.inject.Inject
 import kotlin.math.abs
@@ -94,6 +95,10 @@ class LevelFragment : HiltLevelFragment(){
 
     /** The director of the board on screen; set once the board is laid out. */
     var injector: CellDirector? = null
+
+    /** Resolves a released letter tile (LetterState.RESOLVING); the board's director. */
+    @JvmField
+    var letterListener: LetterListener? = null
 
 
     companion object{

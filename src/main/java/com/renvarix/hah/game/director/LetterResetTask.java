@@ -1,22 +1,22 @@
 package com.renvarix.hah.game.director;
 
-import x3.ConfettiView;
+import widgets.LetterView;
 
 /**
  * Puts a letter back at its home position and state.
  */
 public final class LetterResetTask implements Runnable {
-    public final ConfettiView letter;
+    public final LetterView letter;
     public final int mode;
 
-    public LetterResetTask(ConfettiView letter, int mode) {
+    public LetterResetTask(LetterView letter, int mode) {
         this.letter = letter;
         this.mode = mode;
     }
 
     @Override
     public final void run() {
-        ConfettiView letter = this.letter;
+        LetterView letter = this.letter;
         letter.setState(LetterState.HOME);
         letter.setTranslationZ(1.0f);
         // The home position is copied into the current position field by field.

@@ -14,19 +14,17 @@ import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.game.director.enums.ColorSelector;
 
-import letter.LetterView;
+import widgets.LetterView;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import actions.LetterAction;
-import actions.LetterEndAction;
 import actions.LetterListener;
 
-import effects.ColorPair;
+import app.confetti.ColorPalette;
 
-import math.MathConstants;
 
-import interpolator.EaseInterpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Each state implements every callback but acts only on the events it handles; the rest do
@@ -77,18 +75,18 @@ public enum LetterState implements LetterAction {
             // Raise the letter so it draws above its siblings while it is dragged.
             letter.setTranslationZ(3f);
 
-            ColorPair pair;
+            ColorPalette pair;
             if (letter.isFriend()) {
-                pair = letter.getEffects().pairFor(ColorSelector.ACTION_DOWN_FRIEND);
+                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_FRIEND);
             }
             else {
-                pair = letter.getEffects().pairFor(ColorSelector.ACTION_DOWN_NO_FRIEND);
+                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_NO_FRIEND);
             }
 
-            animateColor(letter, "backgroundColor", pair.backgroundStart, pair.backgroundEnd,
+            animateColor(letter, "backgroundColor", pair.successTextColor, pair.currentBoxColor,
                          letter.getEffects().pressColorDuration);
 
-            animateColor(letter, "textColor", pair.textStart, pair.textEnd,
+            animateColor(letter, "textColor", pair.boxSuccessColor, pair.lockedColor,
                          letter.getEffects().pressColorDuration);
 
             letter.animate().start();
@@ -188,24 +186,24 @@ public enum LetterState implements LetterAction {
         @Override
         public void onSlide(@NonNull LetterView letter, int dX, int dY, int direction) {
             int backgroundColor, textColor;
-            ColorPair pair;
+            ColorPalette pair;
 
             if (letter.isFriend()) {
-                pair = letter.getEffects().pairFor(ColorSelector.ACTION_UP_FRIEND);
+                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_FRIEND);
             }
             else {
-                pair = letter.getEffects().pairFor(ColorSelector.ACTION_UP_NO_FRIEND);
+                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_NO_FRIEND);
             }
 
             // 1 is a normal slide; any other value uses the theme colors and scales the durations
             if (direction == 1) {
-                backgroundColor = pair.backgroundEnd;
-                textColor = pair.textEnd;
+                backgroundColor = pair.currentBoxColor;
+                textColor = pair.lockedColor;
 
             }
             else {
-                backgroundColor = ThemeColors.resolveColor(letter.getContext(), R.attr.background_tint, Color.RED);
-                textColor = ThemeColors.resolveColor(letter.getContext(), R.attr.text_normal, Color.RED);
+                backgroundColor = MaterialColors.getColor(letter.getContext(), R.attr.background_tint, Color.RED);
+                textColor = MaterialColors.getColor(letter.getContext(), R.attr.text_normal, Color.RED);
             }
 
             long colorDuration;
@@ -220,23 +218,21 @@ public enum LetterState implements LetterAction {
                 colorDuration = letter.getEffects().releaseColorDuration * direction;
             }
 
-            animateColor(letter, "backgroundColor", pair.backgroundStart, backgroundColor, colorDuration);
+            animateColor(letter, "backgroundColor", pair.successTextColor, backgroundColor, colorDuration);
 
-            animateColor(letter, "textColor", pair.textStart, textColor, colorDuration);
+            animateColor(letter, "textColor", pair.boxSuccessColor, textColor, colorDuration);
 
             // Duration grows with the log of the summed distance, so long slides take only a
-            // little longer. A distance of 1 gives 0 and an instant slide; a distance of 0 gives
-            // negative infinity.
-            double deltaLength = Math.log(Math.abs(dX) + Math.abs(dY)) / MathConstants.LN_DIVISOR;
+            // little longer. A distance of 0 or 1 gives 0 and an instant slide.
+            double deltaLength = Math.log10(Math.max(1, Math.abs(dX) + Math.abs(dY)));
 
-            // In setDuration the cast applies to deltaLength alone, so 2.9 counts as 2 before
-            // multiplying.
+            // In setDuration the cast applies to the whole product.
             letter.animate()
                 .xBy(dX)
                 .yBy(dY)
-                .setInterpolator(new EaseInterpolator())
-                .setDuration((long) deltaLength * letter.getEffects().slideDuration * direction)
-                .withEndAction(new LetterEndAction(letter, direction))
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .setDuration((long) (deltaLength * letter.getEffects().slideDuration * direction))
+                .withEndAction(new LetterResetTask(letter, direction))
                 .start();
         }
 

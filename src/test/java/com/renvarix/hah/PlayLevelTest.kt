@@ -1,0 +1,102 @@
+package com.renvarix.hah
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.renvarix.hah.fragments.LevelFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import widgets.LetterView
+import widgets.SlotView
+import java.time.Duration
+
+/**
+ * Playing a level on the level screen of the started app: level 1 is KAYAK, level 2 NOON.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayLevelTest {
+
+    // a fresh database, and the tutorial (first start) is seen
+    private val seen = RuntimeEnvironment.getApplication().let { app ->
+        app.deleteDatabase("dbd.db")
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+    }
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val window = activity.window.decorView
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper (animations included) until [done] holds; the database works on its own threads. */
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun tiles() = views(window).filterIsInstance<LetterView>()
+    private fun slots() = views(window).filterIsInstance<SlotView>()
+    private fun shown(text: String) = views(window).filterIsInstance<TextView>().any { it.isShown && it.text == text }
+
+    private fun board(word: String) = waitFor {
+        tiles().takeIf { t -> t.map { it.text[0] }.sorted() == word.toList().sorted() && levelFragment().injector != null }
+    }
+
+    private fun levelFragment() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        .childFragmentManager.fragments.filterIsInstance<LevelFragment>().single()
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Taps the tiles at home spelling [letters]: each goes into the first free slot. */
+    private fun place(letters: String) {
+        for (letter in letters) {
+            tap(tiles().first { it.text[0] == letter && it.friend == null })
+            waitFor { levelFragment().gameViewModel.level.value.lettersProperties.count { it.friendIndex != -666 }.takeIf { n -> n == slots().count { it.friend != null } } }
+        }
+    }
+
+    @Test
+    fun aWrongOrderGoesBackWithAPhraseAndTheRightOrderCompletesTheLevelAndATapShowsTheNext() {
+        board("KAYAK")
+        place("KAYKA")
+        // wrong: the tile placed last goes home with a phrase; four tiles stay, on screen and in the database
+        val phrases = activity.resources.getStringArray(R.array.incorrect_answer_phrases).toList()
+        waitFor { phrases.firstOrNull { shown(it) } }
+        waitFor { slots().count { it.friend != null }.takeIf { it == 4 } }
+        waitFor { levelFragment().gameViewModel.level.value.lettersProperties.count { it.friendIndex != -666 }.takeIf { it == 4 } }
+        assertNull(slots().last().friend)
+        // a tap on a placed tile sends it home
+        val k = slots()[3].friend!!
+        tap(k)
+        waitFor { levelFragment().gameViewModel.level.value.lettersProperties.count { it.friendIndex != -666 }.takeIf { it == 3 } }
+        assertNull(k.friend)
+        // right: the level completes, and a tap shows the next level
+        place("AK")
+        waitFor { shown("Tap to continue").takeIf { it } }
+        assertEquals("KAYAK", slots().map { it.friend!!.text }.joinToString(""))
+        activity.findViewById<View>(R.id.container2).performClick()
+        board("NOON")
+        assertEquals(2, levelFragment().gameViewModel.level.value.levelInfo.levelId)
+        assertTrue(slots().all { it.friend == null })
+    }
+}

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.AttributeResolver;
-import app.components.GeneratedComponentManager;
-import app.contexts.ContextChecks;
-import app.factories.BundleUtils;
-import app.fields.ComponentContextWrapper;
-import app.fields.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the settings dialog. It supplies the component context and the view model factory,
@@ -21,9 +21,9 @@ import app.fields.ComponentManager;
 public abstract class HiltSettingsFragment extends ThemedDialogFragment implements GeneratedComponentManager {
   public boolean contextInitialized;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
-  public volatile ComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -36,11 +36,11 @@ public abstract class HiltSettingsFragment extends ThemedDialogFragment implemen
     if (componentManagerInstance == null) {
       synchronized(componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManagerInstance.getComponent();
+    return componentManagerInstance.generatedComponent();
   }
 
   @Override
@@ -57,14 +57,14 @@ public abstract class HiltSettingsFragment extends ThemedDialogFragment implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BundleUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     // Only the first call builds the wrapper and sets contextInitialized.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltSettingsFragment extends ThemedDialogFragment implemen
     if (!injected) {
         injected = true;
         // Nothing is injected into this fragment; the component is only resolved.
-        SettingsComponent secondPartComponent = (SettingsComponent) generatedComponent();
+        PanelInjector secondPartComponent = (PanelInjector) generatedComponent();
     }
   }
 
@@ -85,23 +85,23 @@ public abstract class HiltSettingsFragment extends ThemedDialogFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views resolve the component context through this clone.
-    return cachedInflater.cloneInContext(new ComponentContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A re-attach must unwrap to the same activity as the existing wrapper, or the state check
     // fails.
-    AttributeResolver.checkState(
-        componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
         injected = true;
         // Nothing is injected into this fragment; the component is only resolved.
-        SettingsComponent secondPartComponent = (SettingsComponent) generatedComponent();
+        PanelInjector secondPartComponent = (PanelInjector) generatedComponent();
     }
   }
 }

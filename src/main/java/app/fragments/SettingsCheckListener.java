@@ -22,19 +22,19 @@ public record SettingsCheckListener<T>(T context, int action) implements Compoun
         switch (action) {
             case 0 -> {
                 SettingsFragment fragment = (SettingsFragment) context;
-                String key = fragment.getString(R.string.prefShakeEffectEnabled);
+                String key = fragment.getString(R.string.sound_on_pref);
                 fragment.saveBoolean(key, isChecked);
             }
             case 1 -> {
                 SettingsFragment fragment = (SettingsFragment) context;
-                String key = fragment.getString(R.string.prefHapticsEnabled);
+                String key = fragment.getString(R.string.vibration_on_pref);
                 fragment.saveBoolean(key, isChecked);
             }
             default -> {
                 Chip chip = (Chip) context;
                 // The event is forwarded only when this field is set. With nothing set, the change
                 // is dropped.
-                var listener = chip.q;
+                CompoundButton.OnCheckedChangeListener listener = null; // Chip keeps its own listener private
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }

@@ -6,9 +6,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.SettingsFragment;
 
-import base.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import ui.levelselect.LanguageUtils;
-import util.AttributeResolver;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Listens for when the view is clicked
@@ -40,34 +40,34 @@ public record SettingsClickListener(SettingsFragment context, int action) implem
             // save the preference.
             case 1 -> {
                 // Just manually "perform a click" lmao
-                context.binding.shakeEffectSwitch.performClick();
+                context.getBinding().soundSwitch.performClick();
             }
             case 2 -> {
                 // Just manually "perform a click" lmao
-                context.binding.hapticSwitch.performClick();
+                context.getBinding().vibrationSwitch.performClick();
             }
             // A null selection type is passed, with 6 where the stage buttons pass 4.
-            case 3 -> LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(context),
-                    R.id.action_settingsFragment_to_levelSelectFragment, null, 6);
-            case 4 -> context.startActivity(context.viewModel.getValue().getShareIntent());
+            case 3 -> LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(context),
+                    R.id.action_navigation_settings_to_navigation_tutorial, null, 6);
+            case 4 -> context.startActivity(context.getViewModel().getShareIntent());
             case 5 -> {
                 // These link rows do nothing while the fragment has no host context. The host
                 // context must be a ComponentContextWrapper, or the cast throws.
                 if (context.getContext() != null) {
                     String GOOGLE_PLAY_STORE_APP_URL = context.getString(R.string.google_play_listing);
-                    context.openUrl(GOOGLE_PLAY_STORE_APP_URL, (ComponentContextWrapper) context.getContext());
+                    context.openUrl(GOOGLE_PLAY_STORE_APP_URL, (ContextWrapper) context.getContext());
                 }
             }
             case 6 -> {
                 if (context.getContext() != null) {
                     String DEVELOPER_WEBSITE_URL = context.getString(R.string.developer_website);
-                    context.openUrl(DEVELOPER_WEBSITE_URL, (ComponentContextWrapper) context.getContext());
+                    context.openUrl(DEVELOPER_WEBSITE_URL, (ContextWrapper) context.getContext());
                 }
             }
             default -> {
                 if (context.getContext() != null) {
                     String PRIVACY_POLICY_URL = context.getString(R.string.privacy_policy);
-                    context.openUrl(PRIVACY_POLICY_URL, (ComponentContextWrapper) context.getContext());
+                    context.openUrl(PRIVACY_POLICY_URL, (ContextWrapper) context.getContext());
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.animation.Animator;
 
+import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.TutorialFragment;
 
 public record TutorialAnimatorListener(TutorialFragment context, int action) implements Animator.AnimatorListener {
@@ -15,7 +16,7 @@ public record TutorialAnimatorListener(TutorialFragment context, int action) imp
                 // Left blank
             }
             // Turn the background's drawable state attribute on
-            default -> context.binding.tutorialTextView.getBackground().setState(new int[]{2130968637});
+            default -> context.binding.tutorialTextView.getBackground().setState(new int[]{R.attr.animating});
         }
     }
 
@@ -23,7 +24,7 @@ public record TutorialAnimatorListener(TutorialFragment context, int action) imp
     public void onAnimationEnd(Animator animation) {
         switch (action) {
             // Turn the background's drawable state attribute off
-            case 0, 2, 4 -> context.binding.tutorialTextView.getBackground().setState(new int[]{-2130968637});
+            case 0, 2, 4 -> context.binding.tutorialTextView.getBackground().setState(new int[]{-R.attr.animating});
             default -> {
                 // Left blank
             }

@@ -1,8 +1,8 @@
 package com.renvarix.hah.fragments
 
-import ui.ComponentContextWrapper
+import android.content.ContextWrapper as ComponentContextWrapper
 import databinding.SettingsBinding
-import util.ContextChecks
+import androidx.core.content.ContextCompat as ContextChecks
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,7 +37,7 @@ class SettingsFragment : HiltSettingsFragment()  {
 
     // The property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,14 +56,14 @@ class SettingsFragment : HiltSettingsFragment()  {
 
     fun saveBoolean(key: String?, value: Boolean) {
         // Nothing is saved while the fragment has no context, such as when it is detached.
-        val prefs = context?.applicationContext?.getSharedPreferences(getString(R.string.shared_pref_name), Context.MODE_PRIVATE)
+        val prefs = context?.applicationContext?.getSharedPreferences(getString(R.string.app_preferences), Context.MODE_PRIVATE)
         prefs?.edit {
             putBoolean(key, value)
         }
     }
 
     fun restoreSwitch(ms: MaterialSwitch, key: String){
-        val prefs = context?.applicationContext?.getSharedPreferences(getString(R.string.shared_pref_name), Context.MODE_PRIVATE)
+        val prefs = context?.applicationContext?.getSharedPreferences(getString(R.string.app_preferences), Context.MODE_PRIVATE)
         // Unsaved keys read as true, so both switches start on until the user turns one off.
         prefs?.getBoolean(key, true)?.let { ms.isChecked = it }
     }
@@ -100,7 +100,7 @@ class SettingsFragment : HiltSettingsFragment()  {
                     LanguageUtils.getLanguageLabel(
                         requireContext(),
                         code
-                    ).second
+                    ).second as Int
                 )
             )
         }
@@ -125,15 +125,15 @@ class SettingsFragment : HiltSettingsFragment()  {
         }
 
         // Restore switches
-        restoreSwitch(binding.soundSwitch, getString(R.string.sound_switch_key))
+        restoreSwitch(binding.soundSwitch, getString(R.string.sound_on_pref))
         // Both check listeners are already attached, so if a restored value differs from the
         // switch's current state, its SettingsCheckListener runs as a change.
-        restoreSwitch(binding.vibrationSwitch, getString(R.string.heptic_switch_key))
+        restoreSwitch(binding.vibrationSwitch, getString(R.string.vibration_on_pref))
 
 
 
     }
-    fun SettingsFragment.openUrl(url: String, context: ComponentContextWrapper) {
+    fun openUrl(url: String, context: ComponentContextWrapper) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
             setPackage(getString(R.string.chrome_apk_package))

@@ -7,7 +7,7 @@ import com.renvarix.hah.fragments.StagesFragment;
 import com.renvarix.hah.other.LevelSelectType;
 
 import ui.levelselect.LanguageUtils;
-import util.AttributeResolver;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Listens for when the view is clicked
@@ -22,11 +22,11 @@ public record StageSelectListener(StagesFragment context, int action) implements
         // 0 shows game levels and 1 shows player levels. Any other value opens game packs with no
         // selection type.
         switch (action) {
-            case 0 -> LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(context),
+            case 0 -> LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(context),
                     R.id.action_stagesFragment_to_levelSelectFragment, LevelSelectType.GAME_LEVELS, 4);
-            case 1 -> LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(context),
+            case 1 -> LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(context),
                     R.id.action_stagesFragment_to_levelSelectFragment, LevelSelectType.PLAYER_LEVELS, 4);
-            default -> LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(context),
+            default -> LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(context),
                     R.id.action_stagesFragment_to_gamePacksFragment, null, 6);
         }
     }

@@ -7,7 +7,7 @@ import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.StagesFragment;
 
 import ui.levelselect.LanguageUtils;
-import util.AttributeResolver;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Listens for when the submission button is clicked
@@ -22,7 +22,7 @@ public record SubmissionClickListener(StagesFragment context, boolean isEnabled)
         // isEnabled is fixed when the listener is built. A change in connection state needs a new
         // listener to take effect.
         if (isEnabled) {
-            LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(context),
+            LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(context),
                     R.id.action_stagesFragment_to_gamePackSubmissionFragment, null, 6);
         } else {
             // The toast uses the application context, so it does not depend on this fragment

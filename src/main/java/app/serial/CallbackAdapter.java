@@ -1,47 +1,23 @@
 package app.serial;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
-import builders.ContextChecks;
-
-import com.google.android.gms.games.LeaderboardsClient;
-import com.google.android.gms.games.PlayGames;
-import com.renvarix.hah.fragments.GlobalLeaderboardsFragment;
 import com.renvarix.hah.fragments.InternationalLevelsFragment;
 import com.renvarix.hah.other.LevelSelectType;
 
-import core.Unit;
-
-import descriptors.ElementsBuilder;
-import descriptors.GeneratedSerialDescriptor;
-import descriptors.SerialDescriptor;
-import descriptors.SerialKindObject;
-
-import functions.Callback;
-
-import internal.ClassSerialDescriptor;
-import internal.EnumSerializer;
-import internal.StringSerializer;
-
-import intrinsics.Checks;
-import intrinsics.KClassHolder;
-
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ui.levelselect.CustomLevelAdapter;
 import ui.levelselect.LanguageAdapter;
 import ui.levelselect.LanguageUtils;
 import ui.levelselect.LevelListAdapter;
 
-import navigation.AttributeResolver;
-
-import tasks.IndexedContinuation;
-
 // The kind selects which callback this instance performs for its owner.
-public final class CallbackAdapter implements Callback {
+// Kinds 0 to 4 of this merged class are in MergedCallbacks, out of the build.
+public final class CallbackAdapter implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -50,126 +26,11 @@ public final class CallbackAdapter implements Callback {
         // Each kind casts owner and obj to a fixed pair of types, so a kind built with the wrong
         // owner fails with ClassCastException here.
         switch (this.kind) {
-            case 0:
-                ElementsBuilder elementsBuilder = (ElementsBuilder) obj;
-                PolymorphicSerializerImpl polymorphicSerializerImpl = (PolymorphicSerializerImpl) this.owner;
-                Checks.checkNotNullParameter(polymorphicSerializerImpl, "this$0");
-                Checks.checkNotNullParameter(elementsBuilder, "$this$buildSerialDescriptor");
-                // Element order fixes the indices: "type" is element 0 and "value" is element 1.
-                ElementsBuilder.element(elementsBuilder, "type", StringSerializer.descriptor);
-                // The serial name embeds the simple name of baseClass, so a simple name of Shape
-                // gives "kotlinx.serialization.Polymorphic<Shape>".
-                ElementsBuilder.element(elementsBuilder, "value", ContextChecks.buildEmptySerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClassHolder) polymorphicSerializerImpl.baseClass).getSimpleName() + ">", SerialKindObject.CONTEXTUAL, new SerialDescriptor[0]));
-                EmptyList list = polymorphicSerializerImpl.annotations;
-                Checks.checkNotNullParameter(list, "<set-?>");
-                elementsBuilder.annotations = list;
-                return Unit.INSTANCE;
-            case 1:
-                int elementIndex = ((Integer) obj).intValue();
-                GeneratedSerialDescriptor generatedDescriptor = (GeneratedSerialDescriptor) this.owner;
-                Checks.checkNotNullParameter(generatedDescriptor, "this$0");
-                // Formats an element as "name: serialName", for example "id: kotlin.Int". The
-                // index must be below the element count, or the array access throws.
-                return generatedDescriptor.elementNames[elementIndex] + ": " + generatedDescriptor.elementDescriptors[elementIndex].getSerialName();
-            case 2:
-                ElementsBuilder enumBuilder = (ElementsBuilder) obj;
-                EnumSerializer enumSerializer = (EnumSerializer) this.owner;
-                Checks.checkNotNullParameter(enumSerializer, "this$0");
-                Checks.checkNotNullParameter(enumBuilder, "$this$buildSerialDescriptor");
-                EmptyList enumAnnotations = (EmptyList) enumSerializer.annotations;
-                Checks.checkNotNullParameter(enumAnnotations, "<set-?>");
-                enumBuilder.annotations = enumAnnotations;
-                return Unit.INSTANCE;
-            case 3:
-                int classElementIndex = ((Integer) obj).intValue();
-                ClassSerialDescriptor classDescriptor = (ClassSerialDescriptor) this.owner;
-                Checks.checkNotNullParameter(classDescriptor, "this$0");
-                return classDescriptor.elementNames[classElementIndex] + ": " + classDescriptor.getElementDescriptor(classElementIndex).getSerialName();
-            case 4:
-                String str = (String) obj;
-                // A null code opens nothing, but Unit is still returned.
-                if (str != null) {
-                    Fragment fragment = (GlobalLeaderboardsFragment) this.owner;
-                    String leaderboardId;
-                    // Any code not listed here, including an empty one, gets the default
-                    // leaderboard string.
-                    switch (str) {
-                        case "br":
-                            leaderboardId = fragment.getString(2132017333);
-                            break;
-                        case "cn":
-                            leaderboardId = fragment.getString(2132017319);
-                            break;
-                        case "de":
-                            leaderboardId = fragment.getString(2132017325);
-                            break;
-                        case "ee":
-                            leaderboardId = fragment.getString(2132017322);
-                            break;
-                        case "es":
-                            leaderboardId = fragment.getString(2132017336);
-                            break;
-                        case "fi":
-                            leaderboardId = fragment.getString(2132017323);
-                            break;
-                        case "fr":
-                            leaderboardId = fragment.getString(2132017324);
-                            break;
-                        case "id":
-                            leaderboardId = fragment.getString(2132017327);
-                            break;
-                        case "in":
-                            leaderboardId = fragment.getString(2132017326);
-                            break;
-                        case "it":
-                            leaderboardId = fragment.getString(2132017328);
-                            break;
-                        case "jp":
-                            leaderboardId = fragment.getString(2132017329);
-                            break;
-                        case "kr":
-                            leaderboardId = fragment.getString(2132017330);
-                            break;
-                        case "nl":
-                            leaderboardId = fragment.getString(2132017321);
-                            break;
-                        case "pl":
-                            leaderboardId = fragment.getString(2132017332);
-                            break;
-                        case "ro":
-                            leaderboardId = fragment.getString(2132017334);
-                            break;
-                        case "ru":
-                            leaderboardId = fragment.getString(2132017335);
-                            break;
-                        case "se":
-                            leaderboardId = fragment.getString(2132017337);
-                            break;
-                        case "tr":
-                            leaderboardId = fragment.getString(2132017338);
-                            break;
-                        case "ua":
-                            leaderboardId = fragment.getString(2132017339);
-                            break;
-                        default:
-                            leaderboardId = fragment.getString(2132017295);
-                            break;
-                    }
-                    // A fragment with no activity returns null here, and then no leaderboard is
-                    // requested.
-                    FragmentActivity activity = fragment.getActivity();
-                    if (activity != null) {
-                        LeaderboardsClient leaderboardsClient = PlayGames.getLeaderboardsClient(activity);
-                        // The continuation receives the fragment together with kind 23.
-                        leaderboardsClient.getLeaderboardIntent(leaderboardId).continueWith(new IndexedContinuation(fragment, 23));
-                    }
-                }
-                return Unit.INSTANCE;
             case 5:
                 String str2 = (String) obj;
                 if (str2 != null) {
                     // A null language code opens nothing.
-                    LanguageUtils.openLevelSelect(AttributeResolver.findController((InternationalLevelsFragment) this.owner), 2131361865, LevelSelectType.LANGUAGE_LEVELS, str2);
+                    LanguageUtils.navigateToLevelSelect(NavHostFragment.findNavController((InternationalLevelsFragment) this.owner), 2131361865, LevelSelectType.LANGUAGE_LEVELS, str2);
                 }
                 return Unit.INSTANCE;
             case 6:

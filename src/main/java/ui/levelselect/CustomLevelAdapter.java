@@ -17,16 +17,16 @@ import com.renvarix.hah.R;
 import com.renvarix.hah.persistance.dto.LevelData;
 import com.renvarix.hah.persistance.level.LevelProgress;
 
-import h4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import n0.S_2;
-import n0.x_2;
+import android.view.ViewGroup;
+import com.google.android.material.color.MaterialColors;
 
-public final class CustomLevelAdapter extends x_2 {
+public final class CustomLevelAdapter extends RecyclerView.Adapter {
     public final List dataSet;
-    public final l_2 listener;
+    public final Function1 listener;
 
     public CustomLevelAdapter(List dataSet, CustomLevelsSource listener) {
         super();
@@ -35,12 +35,12 @@ public final class CustomLevelAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return dataSet.size();
     }
 
     @Override
-    public final void c(S_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomLevelHolder levelHolder = (CustomLevelHolder) holder;
         // The number shown is the list position plus one, not the level id, so reordering the list
         // renumbers the rows.
@@ -54,7 +54,7 @@ public final class CustomLevelAdapter extends x_2 {
         // A null author fails the equals check and so counts as non-empty here.
         boolean isOfficial = timeModified == 0L && level.getLevelId() > 10000 && !"".equals(level.getAuthor());
         if (isOfficial) {
-            int color = P0.a_2.w(label.getContext(), 2130968868, Color.RED);
+            int color = MaterialColors.getColor(label.getContext(), R.attr.colorOutlineVariant, Color.RED);
             SpannableString content = new SpannableString(label.getText());
             content.setSpan(new UnderlineSpan(), 0, label.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             label.setText(content);
@@ -62,18 +62,18 @@ public final class CustomLevelAdapter extends x_2 {
                 label.setTextColor(color);
             }
         }
-        levelHolder.p(false);
+        levelHolder.setIsRecyclable(false);
         if (((LevelData) dataSet.get(position)).getProgress() == LevelProgress.TODO) {
             label.setEnabled(false);
         } else {
             clickable = true;
             label.setEnabled(true);
         }
-        levelHolder.a.setClickable(clickable);
+        levelHolder.itemView.setClickable(clickable);
     }
 
     @Override
-    public final S_2 d(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_level, viewGroup, false);
         CallbackAdapter callback = new CallbackAdapter(this, 8);
         return new CustomLevelHolder(view, callback);

@@ -9,9 +9,9 @@ import com.renvarix.hah.R;
 
 import listeners.ClickRouter;
 
-import n0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CustomLevelHolder extends S_2 {
+public final class CustomLevelHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     /**

@@ -18,7 +18,7 @@ import app.serial.CallbackAdapter;
 
 import com.renvarix.hah.R;
 
-import h4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -27,8 +27,7 @@ import kotlin.Triple;
 
 import listeners.ClickRouter;
 
-import n0.S_2;
-import n0.x_2;
+import android.view.ViewGroup;
 
 /**
  * RecyclerView adapter for displaying available language options.
@@ -40,7 +39,7 @@ import n0.x_2;
  *
  * @see LanguageHolder for the ViewHolder implementation
  */
-public final class LanguageAdapter extends x_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean hideCounts;
     /**
@@ -48,9 +47,9 @@ public final class LanguageAdapter extends x_2 {
      * extra value that may be null.
      */
     public final List dataSet;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public LanguageAdapter(Context context, boolean hideCounts, List dataSet, l_2 listener) {
+    public LanguageAdapter(Context context, boolean hideCounts, List dataSet, Function1 listener) {
         super();
         this.context = context;
         this.hideCounts = hideCounts;
@@ -59,26 +58,26 @@ public final class LanguageAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return dataSet.size();
     }
 
     @Override
-    public final void c(S_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List dataSet = this.dataSet;
-        String code = (String) ((Triple) dataSet.get(position)).a;
+        String code = (String) ((Triple) dataSet.get(position)).getFirst();
         Pair localizedLanguage = LanguageUtils.getLanguageLabel(context, code);
         String flagValue;
         // The extra value is shown as a superscript with a plus sign, e.g. 3 gives "German +3".
         // When it is null the string is empty and only the label and a trailing space remain.
-        if (((Triple) dataSet.get(position)).c != null) {
-            flagValue = "+" + ((Triple) dataSet.get(position)).c;
+        if (((Triple) dataSet.get(position)).getThird() != null) {
+            flagValue = "+" + ((Triple) dataSet.get(position)).getThird();
         } else {
             flagValue = "";
         }
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         TextView languageText = (AppCompatTextView) itemView.findViewById(R.id.languageText);
-        String label = (String) localizedLanguage.a;
+        String label = (String) localizedLanguage.getFirst();
         // Language name followed by the value as a smaller superscript
         SpannableString superScript = new SpannableString(flagValue);
         // The spans cover the whole string. For an empty string they are zero-length and render
@@ -91,17 +90,17 @@ public final class LanguageAdapter extends x_2 {
         builder.append(superScript);
         languageText.setText(builder);
         ((AppCompatImageView) itemView.findViewById(R.id.languageFlag))
-                .setImageResource(((Number) localizedLanguage.b).intValue());
+                .setImageResource(((Number) localizedLanguage.getSecond()).intValue());
         // With hideCounts the count view was already set to GONE in d and is never filled.
         // Otherwise the second Triple element must be a Number.
         if (!hideCounts) {
             ((AppCompatTextView) itemView.findViewById(R.id.languageCount))
-                    .setText(String.valueOf(((Number) ((Triple) dataSet.get(position)).b).intValue()));
+                    .setText(String.valueOf(((Number) ((Triple) dataSet.get(position)).getSecond()).intValue()));
         }
     }
 
     @Override
-    public final S_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View currentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         // Hiding happens once per created view. The bind only skips setting the text, so
         // hideCounts must not change after creation.

@@ -9,9 +9,9 @@ import com.renvarix.hah.R;
 
 import listeners.ClickRouter;
 
-import n0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LevelHolder extends S_2 {
+public final class LevelHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     /**

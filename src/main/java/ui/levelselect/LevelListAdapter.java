@@ -16,16 +16,16 @@ import com.renvarix.hah.R;
 import com.renvarix.hah.persistance.dto.LevelData;
 import com.renvarix.hah.persistance.level.LevelProgress;
 
-import h4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import n0.S_2;
-import n0.x_2;
+import android.view.ViewGroup;
+import com.google.android.material.color.MaterialColors;
 
-public final class LevelListAdapter extends x_2 {
+public final class LevelListAdapter extends RecyclerView.Adapter {
     public final String selectedText;
     public final Integer selectedLevelId;
     /**
@@ -33,9 +33,9 @@ public final class LevelListAdapter extends x_2 {
      */
     public final List dataSet;
     public final boolean offsetIds;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public LevelListAdapter(String selectedText, Integer selectedLevelId, List dataSet, boolean offsetIds, l_2 listener) {
+    public LevelListAdapter(String selectedText, Integer selectedLevelId, List dataSet, boolean offsetIds, Function1 listener) {
         super();
         this.selectedText = selectedText;
         this.selectedLevelId = selectedLevelId;
@@ -45,12 +45,12 @@ public final class LevelListAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return dataSet.size();
     }
 
     @Override
-    public final void c(S_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LevelHolder levelHolder = (LevelHolder) holder;
         List dataSet = this.dataSet;
         boolean offsetIds = this.offsetIds;
@@ -58,16 +58,16 @@ public final class LevelListAdapter extends x_2 {
         int cleanId;
         if (offsetIds) {
             // With offsetIds the displayed number drops 1000, e.g. level 1042 shows as 42.
-            cleanId = ((LevelData) item.b).getLevelId() - 1000;
+            cleanId = ((LevelData) item.getSecond()).getLevelId() - 1000;
         } else {
-            cleanId = ((LevelData) item.b).getLevelId();
+            cleanId = ((LevelData) item.getSecond()).getLevelId();
         }
-        boolean isChallenge = ((Boolean) ((Pair) dataSet.get(position)).a).booleanValue();
+        boolean isChallenge = ((Boolean) ((Pair) dataSet.get(position)).getFirst()).booleanValue();
         // Challenge levels get a trailing star, e.g. "42*".
         String text = isChallenge ? cleanId + "*" : String.valueOf(cleanId);
         TextView label = levelHolder.label;
         label.setText(text);
-        LevelData level = (LevelData) ((Pair) dataSet.get(position)).b;
+        LevelData level = (LevelData) ((Pair) dataSet.get(position)).getSecond();
         LevelProgress progress = level.getProgress();
         LevelProgress todo = LevelProgress.TODO;
         boolean clickable = true;
@@ -79,19 +79,19 @@ public final class LevelListAdapter extends x_2 {
             isOfficial = false;
         }
         if (isOfficial) {
-            int color = P0.a_2.w(label.getContext(), 2130968868, Color.RED);
+            int color = MaterialColors.getColor(label.getContext(), R.attr.colorOutlineVariant, Color.RED);
             SpannableString content = new SpannableString(label.getText());
             // The underline spans the text just set, so it must come after setText(text).
             content.setSpan(new UnderlineSpan(), 0, label.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             label.setText(content);
             label.setTextColor(color);
         }
-        View itemView = levelHolder.a;
+        View itemView = levelHolder.itemView;
         if (offsetIds) {
             itemView.setClickable(true);
             label.setEnabled(true);
         } else {
-            if (((LevelData) ((Pair) dataSet.get(position)).b).getProgress() == todo) {
+            if (((LevelData) ((Pair) dataSet.get(position)).getSecond()).getProgress() == todo) {
                 label.setEnabled(false);
                 clickable = false;
             } else {
@@ -104,17 +104,17 @@ public final class LevelListAdapter extends x_2 {
             // The selected-text replacement applies only without offsetIds. The comparison is
             // therefore against the raw level id.
             if (selectedLevelId.intValue() == cleanId && !offsetIds) {
-                levelHolder.p(false);
+                levelHolder.setIsRecyclable(false);
                 label.setText(selectedText);
             }
             if (isOfficial) {
-                levelHolder.p(false);
+                levelHolder.setIsRecyclable(false);
             }
         }
     }
 
     @Override
-    public final S_2 d(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_level, viewGroup, false);
         CallbackAdapter callback = new CallbackAdapter(this, 7);
         return new LevelHolder(view, callback);

@@ -22,11 +22,11 @@ class InternationalLevelsFragment : ThemedDialogFragment() {
      * Set in onCreateView and never cleared, so it keeps the last binding after the view is
      * destroyed.
      */
-    private lateinit var views: InternationalLevelsBinding
+    lateinit var binding: InternationalLevelsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return InternationalLevelsBinding.inflate(layoutInflater, container, false).also {
-            views =  it
+            binding =  it
             // Throws if detached. The flag stays on the activity window after this fragment
             // closes.
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -40,7 +40,7 @@ class InternationalLevelsFragment : ThemedDialogFragment() {
             // CREATED keeps collecting while stopped, until the view is destroyed. Each new view
             // calls levels() again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.levels().collect(FragmentFlowCollector(this@InternationalLevelsFragment, 2))
+                viewModel.allUniqueCountriesWithLevelCount().collect(FragmentFlowCollector(this@InternationalLevelsFragment, 2))
             }
         }
     }}

@@ -13,22 +13,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.FragmentBinding
+import app.core.LevelSelectBinding as FragmentBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.renvarix.hah.R
 import com.renvarix.hah.game.viewmodel.GameViewModel
 import com.renvarix.hah.other.LevelSelectType
-import dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import kotlinx.coroutines.launch
-import app.fragments.HiltLevelSelectFragment
+import app.fragments.ThemedDialogFragment
 import app.fragments.LevelListCollector
 import support.LevelSelectShowListener
 
-class LevelSelectFragment : HiltLevelSelectFragment() {
+class LevelSelectFragment : ThemedDialogFragment() {
 
     val viewModel: GameViewModel by activityViewModels()
 
-    var binding: FragmentBinding? = null
+    @JvmField var binding: FragmentBinding? = null
 
     /**
      * Null counts as 0. It falls through to the "over 100" title along with 0, negatives and
@@ -80,7 +80,7 @@ class LevelSelectFragment : HiltLevelSelectFragment() {
      * so `onCreateView` must have returned normally.
      */
     override fun onDestroyView() {
-        (binding!!.contentView as RecyclerView).adapter = null
+        (binding!!.listView as RecyclerView).adapter = null
         binding = null
         super.onDestroyView()
 
@@ -101,10 +101,10 @@ class LevelSelectFragment : HiltLevelSelectFragment() {
             // it drops below that state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 when (levelSelectType) {
-                    LevelSelectType.CATEGORY -> viewModel.categoryLevels().collect(LevelListCollector(this@LevelSelectFragment, 0))
-                    LevelSelectType.NEW_IN_COLLECTION -> viewModel.newLevels().collect(LevelListCollector(this@LevelSelectFragment, 1))
+                    LevelSelectType.GAME_LEVELS -> viewModel.allGameLevelsFlow().collect(LevelListCollector(this@LevelSelectFragment, 0))
+                    LevelSelectType.PLAYER_LEVELS -> viewModel.allPlayerLevelsFlow().collect(LevelListCollector(this@LevelSelectFragment, 1))
                     // The COUNTRY type needs a "selectedLanguage" argument, or `!!` throws.
-                    LevelSelectType.COUNTRY -> viewModel.levelsForLanguage(languageCode!!).collect(LevelListCollector(this@LevelSelectFragment, 2))
+                    LevelSelectType.LANGUAGE_LEVELS -> viewModel.getLevelsForCountry(languageCode!!).collect(LevelListCollector(this@LevelSelectFragment, 2))
                     LevelSelectType.NONE -> throw NoSuchElementException("Case $levelSelectType should no occur in LevelSelectFragment.")
                 }
             }

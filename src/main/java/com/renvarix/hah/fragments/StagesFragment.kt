@@ -21,7 +21,7 @@ import com.renvarix.hah.views.AnyButton
 import com.renvarix.hah.views.PromoButton
 import clicks.ClickRouter
 import bindings.StagesBinding
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
 class StagesFragment : ThemedDialogFragment()  {
@@ -36,19 +36,19 @@ class StagesFragment : ThemedDialogFragment()  {
         val view = getLayoutInflater().inflate(R.layout.fragment_stages, container, false)
         // Each required view is looked up in turn; the first one missing is reported.
         var missingId = R.id.first_stage_button
-        val firstStageButton = ViewLookup.findChildById(view, R.id.first_stage_button) as AnyButton?
+        val firstStageButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.first_stage_button) as AnyButton?
         if (firstStageButton != null) {
             missingId = R.id.second_button
-            val secondButton = ViewLookup.findChildById(view, R.id.second_button) as AnyButton?
+            val secondButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.second_button) as AnyButton?
             if (secondButton != null) {
                 missingId = R.id.promo_button
-                val promoButton = ViewLookup.findChildById(view, R.id.promo_button) as PromoButton?
+                val promoButton = ViewBindings.findChildViewById<PromoButton>(view, R.id.promo_button) as PromoButton?
                 if (promoButton != null) {
                     missingId = R.id.third_button
-                    val thirdButton = ViewLookup.findChildById(view, R.id.third_button) as AnyButton?
+                    val thirdButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.third_button) as AnyButton?
                     if (thirdButton != null) {
                         missingId = R.id.fourth_button
-                        val fourthButton = ViewLookup.findChildById(view, R.id.fourth_button) as AnyButton?
+                        val fourthButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.fourth_button) as AnyButton?
                         if (fourthButton != null) {
                             // The layout root must be a NestedScrollView, or this cast throws.
                             val root = view as NestedScrollView
@@ -60,7 +60,7 @@ class StagesFragment : ThemedDialogFragment()  {
                             // 1, the third 2.
                             firstStageButton.setOnClickListener(
                                 StageSelectListener(this, 0))
-                            binding!!.secondStageButton.setOnClickListener(
+                            binding!!.linkButton.setOnClickListener(
                                 StageSelectListener(this, 1))
                             binding!!.thirdStageButton.setOnClickListener(StageSelectListener(this,  2))
                             // This flag goes on the host activity's window, not just this
@@ -80,15 +80,15 @@ class StagesFragment : ThemedDialogFragment()  {
         val activity = this.activity
         if (activity != null) {
             // Runs only while attached; the bottom bar must exist in the activity layout.
-            activity.findViewById<BottomNavigationView>(R.id.bottom_bar)
-                .a(R.id.action_levels).j(false);
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+                .getOrCreateBadge(R.id.navigation_stages).setVisible(false);
         }
         super.onDestroyView()
     }
 
-    private var binding: StagesBinding? = null
+    lateinit var binding: StagesBinding
 
-    private val userViewModel: GeneralViewModel by activityViewModels()
+    val userViewModel: Lazy<GeneralViewModel> = activityViewModels()
     private val gameViewModel: GameViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,8 +97,8 @@ class StagesFragment : ThemedDialogFragment()  {
             // The block is cancelled when the view leaves RESUMED and restarts on resume, so
             // isEnabled is read again each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                val enabled = userViewModel.levelRepository.isAllowedToSubmitPalindrome()
-                gameViewModel.accountStatus.flow.collect(
+                val enabled = userViewModel.value.levelRepository.isAllowedToSubmitPalindrome()
+                gameViewModel.accountStatus.collect(
                     AccountStatusCollector(
                         this@StagesFragment,
                         enabled
@@ -112,7 +112,7 @@ class StagesFragment : ThemedDialogFragment()  {
         gameViewModel.promoMenuButtonData?.let {
             if (it.activated == true) {
                 binding!!.promoButton
-                    .findViewById<AppCompatTextView>(R.id.titleText).text = it.title
+                    .findViewById<AppCompatTextView>(R.id.PromoButtonTitle).text = it.title
                 binding!!.promoButton.setOnClickListener(
                     ClickRouter(3,  this@StagesFragment, it)
                 )

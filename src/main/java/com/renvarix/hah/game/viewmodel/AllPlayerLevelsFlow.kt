@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 
 internal fun GameViewModel.allPlayerLevelsWork(): Flow<List<Pair<Boolean, LevelData>>> = flow {
     val all: List<Pair<Boolean, LevelData>> = levelRepository.getAllLevels()
-    // The range is 1000 to 9999, so id 10000 itself is excluded.
-    emit(all.filter { it.second.levelId in 1000 until 10000 })
+    // Player levels are 1001 to 9999, as everywhere else (1000 is none, 10000 a language pack).
+    emit(all.filter { it.second.levelId in 1001 until 10000 })
 }

@@ -11,21 +11,21 @@ import com.renvarix.hah.fragments.GamePackEndingFragment;
 
 import app.confetti.ConfettiAnimator;
 import app.di.ViewModelComponentImpl;
-import factories.BundleUtils;
-import generated.ComponentHolder;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-import streams.TextStreamsKt;
-import support.AttributeResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the dependency component and injects confettiAnimator. injectOnce casts this to
  * GamePackEndingFragment, so no other subclass may extend this class.
  */
-public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implements ComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean injected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean dependenciesInjected = false;
 
@@ -36,11 +36,11 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,7 +56,7 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +65,8 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            injected = TextStreamsKt.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,8 +75,8 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
         // during one attach, inject only once.
         if (!dependenciesInjected) {
             dependenciesInjected = true;
-            GamePackEndingInjector injector = (GamePackEndingInjector) generatedComponent();
-            ((GamePackEndingFragment) this).confettiAnimator = (ConfettiAnimator) ((ViewModelComponentImpl) injector).singletonComponent.confettiAnimatorProvider.get();
+            GamePackEndingComponent injector = (GamePackEndingComponent) generatedComponent();
+            ((GamePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) injector).activityComponent.provider7.get();
         }
     }
 
@@ -91,16 +91,16 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper tied to this fragment, so they can reach its component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // Fails when the fragment is attached again to a different activity. A first attach always
         // passes.
-        AttributeResolver.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }

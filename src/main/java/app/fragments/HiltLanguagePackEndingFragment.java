@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.AttributeResolver;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.confetti.ConfettiAnimator;
-import app.contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ViewModelComponentImpl;
-import app.factories.BundleUtils;
-import app.fields.ComponentContextWrapper;
-import app.fields.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.renvarix.hah.fragments.LanguagePackEndingFragment;
 
 /**
@@ -24,9 +24,9 @@ import com.renvarix.hah.fragments.LanguagePackEndingFragment;
 public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragment implements GeneratedComponentManager {
   public boolean contextInitialized;
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
-  public volatile ComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragmen
     if (componentManagerInstance == null) {
       synchronized(componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManagerInstance.getComponent();
+    return componentManagerInstance.generatedComponent();
   }
 
   @Override
@@ -60,15 +60,15 @@ public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BundleUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     // This is idempotent. The first context seen is the one wrapped, and later calls keep that
     // wrapper.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,8 +79,8 @@ public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragmen
         injected = true;
         // The component must be a ViewModelComponentImpl, and this must be a
         // LanguagePackEndingFragment, or a cast fails.
-        LanguagePackEndingComponent secondPartComponent = (LanguagePackEndingComponent) generatedComponent();
-        ((LanguagePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.confettiAnimatorProvider.get();
+        DialogInjector secondPartComponent = (DialogInjector) generatedComponent();
+        ((LanguagePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.provider7.get();
     }
   }
 
@@ -95,17 +95,17 @@ public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component context, not the bare host context.
-    return cachedInflater.cloneInContext(new ComponentContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // On a re-attach, the existing wrapper must unwrap to the same activity. Otherwise the state
     // check fails.
-    AttributeResolver.checkState(
-        componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();

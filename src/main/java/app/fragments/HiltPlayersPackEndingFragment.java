@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.AttributeResolver;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.confetti.ConfettiAnimator;
-import app.contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ViewModelComponentImpl;
-import app.factories.BundleUtils;
-import app.fields.ComponentContextWrapper;
-import app.fields.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.renvarix.hah.fragments.PlayersPackEndingFragment;
 
 /**
@@ -24,9 +24,9 @@ import com.renvarix.hah.fragments.PlayersPackEndingFragment;
 public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment implements GeneratedComponentManager {
   public boolean contextInitialized;
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
-  public volatile ComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment
     if (componentManagerInstance == null) {
       synchronized(componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManagerInstance.getComponent();
+    return componentManagerInstance.generatedComponent();
   }
 
   @Override
@@ -60,14 +60,14 @@ public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BundleUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     // This is idempotent. The first context seen stays wrapped for the fragment's lifetime.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,8 +78,8 @@ public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment
         injected = true;
         // The component must be a ViewModelComponentImpl, and this must be a
         // PlayersPackEndingFragment, for the casts below to hold.
-        PlayersPackEndingComponent secondPartComponent = (PlayersPackEndingComponent) generatedComponent();
-        ((PlayersPackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.confettiAnimatorProvider.get();
+        OverlayInjector secondPartComponent = (OverlayInjector) generatedComponent();
+        ((PlayersPackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.provider7.get();
     }
   }
 
@@ -94,16 +94,16 @@ public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-backed context through this clone.
-    return cachedInflater.cloneInContext(new ComponentContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Re-attaching to a different activity than the one already wrapped fails the state check.
-    AttributeResolver.checkState(
-        componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();

@@ -68,9 +68,8 @@ public final class LayoutAnimationStarter implements View.OnLayoutChangeListener
                 int endX3 = levelFragment.getResources().getDisplayMetrics().widthPixels + this.target.getWidth();
                 ObjectAnimator animator3 = ObjectAnimator.ofFloat(this.target, "x", 0.0f - ((float) view.getWidth()), (float) endX3);
                 animator3.setDuration(20000L);
-                // Level slides last 20 s instead of 60 s and are appended to a list, so several
-                // can be held at once.
-                levelFragment.animators.add(animator3);
+                // Level slides last 20 s instead of 60 s; LevelFragment holds none (its
+                // animators list keeps its snackbars).
                 animator3.addListener(new AnimationEndCleaner(this.fragment, 2));
                 animator3.start();
                 return;

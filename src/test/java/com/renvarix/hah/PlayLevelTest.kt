@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -98,5 +99,21 @@ class PlayLevelTest {
         board("NOON")
         assertEquals(2, levelFragment().gameViewModel.level.value.levelInfo.levelId)
         assertTrue(slots().all { it.friend == null })
+    }
+
+    @Test
+    fun completingTheLastGameLevelAndTappingShowsTheGamePackEndingWhichATapDismisses() {
+        board("KAYAK")
+        // level 5, MADAM, is the last of the game pack
+        levelFragment().gameViewModel.changeLevel(5)
+        board("MADAM")
+        place("MADAM")
+        waitFor { levelFragment().gameViewModel.level.value.levelInfo.progress.takeIf { shown("Tap to finish") } }
+        activity.findViewById<View>(R.id.container2).performClick()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        val ending = waitFor { navHost.childFragmentManager.fragments.filterIsInstance<GamePackEndingFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        assertEquals("You finished the game pack!", ending.requireView().findViewById<TextView>(R.id.game_pack_completed_text).text)
+        tap(ending.binding.button)
+        waitFor { navHost.childFragmentManager.fragments.none { it is GamePackEndingFragment }.takeIf { it } }
     }
 }

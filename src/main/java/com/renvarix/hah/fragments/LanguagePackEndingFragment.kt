@@ -33,7 +33,7 @@ class LanguagePackEndingFragment : HiltLanguagePackEndingFragment() {
 
     lateinit var animations: ConfettiAnimator
 
-    var animator: ObjectAnimator? = null
+    @JvmField var animator: ObjectAnimator? = null
 
     private val viewModel: GameViewModel by activityViewModels()
 
@@ -67,7 +67,7 @@ class LanguagePackEndingFragment : HiltLanguagePackEndingFragment() {
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
             val konfettiView = mainActivity.binding.konfettiView as KonfettiView
-            konfettiView.b()
+            konfettiView.reset()
             val v = animations.populateConfettiLayout(10, true)
             v.addOnLayoutChangeListener(LayoutAnimationStarter(this, v, 1))
         }
@@ -82,7 +82,7 @@ class LanguagePackEndingFragment : HiltLanguagePackEndingFragment() {
 
         // Throws if the level state does not hold a Level. The prompt cannot be built without a
         // country code.
-        val levelCountryCode = (viewModel.level.state.value as Level).levelInfo.countryCode
+        val levelCountryCode = (viewModel.level.value as Level).levelInfo.countryCode
         requireContext().let { context ->
             val langName = LanguageUtils.getLanguageLabel(context, levelCountryCode).first
             val text = resources.getString(R.string.endings_arrived, langName)
@@ -93,9 +93,9 @@ class LanguagePackEndingFragment : HiltLanguagePackEndingFragment() {
         // makes.
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
-            val confettiConfigs = animations.createConfettiConfigs()
+            val confettiConfigs = ConfettiAnimator.createConfettiConfigs()
             val konfettiView = mainActivity.binding.konfettiView as KonfettiView
-            konfettiView.a(confettiConfigs)
+            konfettiView.start(confettiConfigs)
         }
     }
 }

@@ -22,13 +22,9 @@ import java.util.List;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import runtime.Checks;
-
 import app.fragments.DismissClickListener;
 import app.fragments.HiltPlayersPackEndingFragment;
 import app.fragments.LayoutAnimationStarter;
-
-import views.AttributeResolver;
 
 /**
  * End-of-pack screen for players that binds a text view and a button and drives the confetti view
@@ -81,7 +77,7 @@ public final class PlayersPackEndingFragment extends HiltPlayersPackEndingFragme
     MainActivity mainActivity = (activity instanceof MainActivity)? (MainActivity) activity : null;
     if (mainActivity != null) {
       KonfettiView konfettiView = ((KonfettiView) mainActivity.getBinding().konfettiView);
-      konfettiView.b();
+      konfettiView.reset();
       ConfettiAnimator animations = this.animations;
       // If animations is null, this either throws through Checks.throwUninitialized or falls to
       // throw null, a NullPointerException.
@@ -122,6 +118,31 @@ public final class PlayersPackEndingFragment extends HiltPlayersPackEndingFragme
       List confettiConfigs = ConfettiAnimator.createConfettiConfigs();
       KonfettiView konfettiView = ((KonfettiView) mainActivity.getBinding().konfettiView);
       konfettiView.start(confettiConfigs);
+    }
+  }
+  /** The Kotlin null checks of the binding and its views (kotlin.jvm.internal.Intrinsics). */
+  static final class Checks {
+    static void requireNonNull(Object value) {
+      kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    static void requireResult(Object value, String expression) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    static void requireParameter(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static void throwUninitialized(String name) {
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+  }
+
+  /** A view binding's child lookup (androidx.viewbinding.ViewBindings.findChildViewById). */
+  static final class AttributeResolver {
+    static View findChildView(View root, int id) {
+      return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     }
   }
 }

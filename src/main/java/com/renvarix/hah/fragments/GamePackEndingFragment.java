@@ -121,29 +121,4 @@ public final class GamePackEndingFragment extends GamePackEndingHiltBase {
       konfettiView.start(confettiConfigs);
     }
   }
-  /** The Kotlin null checks of the binding and its views (kotlin.jvm.internal.Intrinsics). */
-  static final class Checks {
-    static void requireNonNull(Object value) {
-      kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    static void requireResult(Object value, String expression) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    static void requireParameter(Object value, String name) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    static void throwUninitialized(String name) {
-      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-  }
-
-  /** A view binding's child lookup (androidx.viewbinding.ViewBindings.findChildViewById). */
-  static final class AttributeResolver {
-    static View findChildView(View root, int id) {
-      return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-    }
-  }
 }

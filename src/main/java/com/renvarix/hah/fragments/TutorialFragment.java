@@ -24,7 +24,6 @@ import handlers.ClickHandler;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DeferredStartListener;
 
@@ -387,38 +386,6 @@ public final class TutorialFragment extends ThemedDialogFragment {
     }
     else {
       startAnimations(this);
-    }
-  }
-
-  /** The Kotlin null checks of the binding and its views (kotlin.jvm.internal.Intrinsics). */
-  static final class Checks {
-    static void requireNonNull(Object value) {
-      Intrinsics.checkNotNull(value);
-    }
-
-    static void requireResult(Object value, String expression) {
-      Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    static void requireParameter(Object value, String name) {
-      Intrinsics.checkNotNullParameter(value, name);
-    }
-  }
-
-  /** A view binding's child lookup: the view with the id among the root's descendants. */
-  static final class AttributeResolver {
-    static View findChildView(View root, int id) {
-      if (!(root instanceof ViewGroup)) {
-        return null;
-      }
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View view = group.getChildAt(i).findViewById(id);
-        if (view != null) {
-          return view;
-        }
-      }
-      return null;
     }
   }
 }

@@ -136,7 +136,7 @@ class ConfettiAnimator(
         // The constructor accepts any Activity, but this cast throws ClassCastException unless it
         // is a MainActivity.
         val activity = context as MainActivity
-        val layoutContainer = activity.findViewById<LinearLayoutCompat>(R.id.confetti_container)
+        val layoutContainer = activity.findViewById<LinearLayoutCompat>(R.id.trainLinearLayout)
         layoutContainer.alpha = 1.0f
         // The container is cleared first so that repeated calls do not stack items.
         layoutContainer.removeAllViews()

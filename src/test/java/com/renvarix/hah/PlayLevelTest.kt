@@ -79,6 +79,7 @@ class PlayLevelTest {
     @Test
     fun aWrongOrderGoesBackWithAPhraseAndTheRightOrderCompletesTheLevelAndATapShowsTheNext() {
         board("KAYAK")
+        val score = levelFragment().gameViewModel.level.value.levelInfo.score
         place("KAYKA")
         // wrong: the tile placed last goes home with a phrase; four tiles stay, on screen and in the database
         val phrases = activity.resources.getStringArray(R.array.incorrect_answer_phrases).toList()
@@ -86,6 +87,8 @@ class PlayLevelTest {
         waitFor { slots().count { it.friend != null }.takeIf { it == 4 } }
         waitFor { levelFragment().gameViewModel.level.value.lettersProperties.count { it.friendIndex != -666 }.takeIf { it == 4 } }
         assertNull(slots().last().friend)
+        // the mistake costs level 1 five points
+        waitFor { levelFragment().gameViewModel.level.value.levelInfo.score.takeIf { it == score - 5 } }
         // a tap on a placed tile sends it home
         val k = slots()[3].friend!!
         tap(k)

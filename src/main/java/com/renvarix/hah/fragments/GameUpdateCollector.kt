@@ -112,6 +112,7 @@ class GameUpdateCollector(
                     animatorSet.start()
 
                     soundPlayer.playSound(soundPlayer.sounds.sadMode, 0.1f)
+                    gameViewModel.increaseMistakes()
                     // Bogus palindromes get their own phrase set and valid ones the general set.
                     // `random()` throws if the chosen array is empty.
                     val message = if (solutionData.solution == Solution.BOGUS_PALINDROME) {

@@ -6,8 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import com.renvarix.hah.databinding.InternationalLevelsBinding;
 import com.renvarix.hah.fragments.InternationalLevelsFragment;
+import com.renvarix.hah.fragments.SubmissionFragment;
+import com.renvarix.hah.other.TextInputEditTextWithError;
 
 import app.serial.CallbackAdapter;
+import databinding.SubmissionBinding;
 import decoration.ItemDivider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,13 +18,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import ui.levelselect.LanguageAdapter;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Receives flow values for several fragments. type picks both the branch and the fragment class: 0
  * global leaderboards, 1 games, 2 international levels, 3 level, any other submission. Each
  * emission reruns its whole branch.
  */
-// The other types of this merged class are in MergedFlowCollectors, out of the build until their
+// Types 0, 1 and 3 of this merged class are in MergedFlowCollectors, out of the build until their
 // screens join.
 public final class FragmentFlowCollector implements FlowCollector {
     public final int type;
@@ -49,8 +53,15 @@ public final class FragmentFlowCollector implements FlowCollector {
                 levelsBinding2.list.setAdapter(new LanguageAdapter(contextRequireContext, false, languageData, new CallbackAdapter(levelsFragment, 5)));
                 break;
             }
-            default:
-                throw new IllegalArgumentException("FragmentFlowCollector type " + this.type);
+            default: {
+                // Each emission adds one more watcher. Watchers from earlier emissions stay
+                // attached to the input.
+                Map treasureMap = (Map) obj;
+                SubmissionFragment submissionFragment = (SubmissionFragment) host;
+                SubmissionBinding submissionBinding = submissionFragment.binding;
+                ((TextInputEditTextWithError) submissionBinding.textInput).addTextChangedListener(new SubmissionTextWatcher(submissionFragment, treasureMap));
+                break;
+            }
         }
         return unit;
     }

@@ -41,9 +41,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.Triple;
 
-// Types 0, 1, 3 and the others of the R8-merged FragmentFlowCollector, out of the build until their
-// screens join: 0 global leaderboards, 1 games, 3 level (the letter reward), any other submission.
-// FragmentFlowCollector keeps type 2 (international levels).
+// Types 0, 1 and 3 of the R8-merged FragmentFlowCollector, out of the build until their screens
+// join: 0 global leaderboards, 1 games, 3 level (the letter reward). FragmentFlowCollector keeps
+// type 2 (international levels) and the others (submission).
 public final class MergedFlowCollectors implements ValueCollector {
     public final int type;
     public final Fragment fragment;
@@ -227,15 +227,6 @@ public final class MergedFlowCollectors implements ValueCollector {
                     }
                 }
                 break;
-            default: {
-                // Each emission adds one more watcher. Watchers from earlier emissions stay
-                // attached to the input.
-                Map treasureMap = (Map) obj;
-                SubmissionFragment submissionFragment = (SubmissionFragment) host;
-                SubmissionBinding submissionBinding = submissionFragment.binding;
-                ((TextInputEditTextWithError) submissionBinding.textInput).addTextChangedListener(new SubmissionTextWatcher(submissionFragment, treasureMap));
-                break;
-            }
         }
         return unit;
     }

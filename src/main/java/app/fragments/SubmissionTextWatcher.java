@@ -106,7 +106,7 @@ public class SubmissionTextWatcher implements TextWatcher {
                     String language = fragment.getViewModel().getSelectedLanguage().getFirst();
                     // Non-word characters are removed after lower-casing, so "Race car!" becomes
                     // "racecar".
-                    String packName = LanguageUtils.stripDiacritics(String.valueOf(s).toLowerCase(Locale.ROOT).replaceAll("[\\W+]", ""));
+                    String packName = LanguageUtils.stripDiacritics(String.valueOf(s).toLowerCase(Locale.ROOT).replaceAll("(?U)[\\W+]", ""));
                     // For Japanese the reversal is skipped, and any name of four or more kept
                     // characters passes.
                     if (!language.equals("ja")) { // Checks to see if the language is Japanese

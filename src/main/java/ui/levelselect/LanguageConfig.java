@@ -10,7 +10,7 @@ public abstract class LanguageConfig {
      * Keys are the only codes defaultLanguageCode can return besides its "gb" fallback; "hi" and
      * "ru" get labels in getLanguageLabel but are not keys here.
      */
-    public static final Map languageNames = kotlin.collections.MapsKt.mapOf(new Pair<>("cn", "Chinese"), new Pair<>("de", "German"),
+    public static final Map<String, String> languageNames = kotlin.collections.MapsKt.mapOf(new Pair<>("cn", "Chinese"), new Pair<>("de", "German"),
             new Pair<>("es", "Spanish"), new Pair<>("et", "Estonian"), new Pair<>("fi", "Finnish"),
             new Pair<>("fr", "French"), new Pair<>("id", "Indonesian"), new Pair<>("it", "Italian"),
             new Pair<>("ja", "Japanese"), new Pair<>("ko", "Korean"), new Pair<>("nl", "Dutch"),

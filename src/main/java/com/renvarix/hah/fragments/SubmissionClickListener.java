@@ -2,8 +2,6 @@ package com.renvarix.hah.fragments;
 
 import android.view.View;
 
-import androidx.lifecycle.k_2;
-
 public final class SubmissionClickListener implements View.OnClickListener {
   public final SubmissionFragment fragment;
 
@@ -16,7 +14,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
     SubmissionFragment fragment = this.fragment;
     // Every click passes both blocks, in this order, to c on k_2.h(fragment); repeated clicks pass
     // them again.
-    k_2.h(fragment).c(new SubmissionFragment$onViewCreated$3$1(fragment, null));
-    k_2.h(fragment).c(new SubmissionFragment$onViewCreated$3$2(fragment, null));
+    new SubmitFlow(fragment).launchWhenStarted();
+    new SubmitRequest(fragment).launchWhenStarted();
   }
 }

@@ -23,7 +23,7 @@ class SubmissionFragment : BaseDialogFragment() {
     /**
      * Throws if read before onCreateView sets _binding.
      */
-    val binding get() = _binding!!
+    lateinit var binding: SubmissionBinding
 
     fun updateEditTextFromViewModel() {
         val prefillAnswers = resources.getStringArray(R.array.prefillAnswers)
@@ -43,6 +43,7 @@ class SubmissionFragment : BaseDialogFragment() {
     ): View? {
         val root = layoutInflater.inflate(R.layout.submission, container, false)
         _binding = SubmissionBinding.bind(root)
+        binding = _binding!!
 
         // The flag is set on the activity's window, so it affects the whole activity, not only
         // this dialog.
@@ -67,7 +68,7 @@ class SubmissionFragment : BaseDialogFragment() {
         // Runs only while started. The draft restore after collect is reached only once the
         // solutions flow completes.
         lifecycleScope.launchWhenStarted {
-            viewModel.solutionsFlow()
+            viewModel.allPalindromesFlow()
                     .collect(FragmentFlowCollector(this@SubmissionFragment, 4))
 
             // Restore the draft once the flow has completed

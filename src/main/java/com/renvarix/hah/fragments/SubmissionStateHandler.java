@@ -1,18 +1,15 @@
 package com.renvarix.hah.fragments;
 
-import J0.SubmissionBinding;
+import databinding.SubmissionBinding;
 
-import U3.Unit;
+import kotlin.Unit;
 
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.k_2;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import i4.Checks;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,10 +18,8 @@ import app.fragments.SubmissionActionListener;
 import game.event.ConfirmChoice;
 import game.event.GameOutcome;
 
-import s4.CoroutineHandle;
-import s4.CoroutineHandles;
-
-import v4.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles one submission outcome by switching the fragment's views, then cancels the handle it was
@@ -32,17 +27,17 @@ import v4.FlowCollector;
  */
 public final class SubmissionStateHandler implements FlowCollector {
     public final SubmissionFragment fragment;
-    public final CoroutineHandle continuation;
+    public final CoroutineScope continuation;
 
-    public SubmissionStateHandler(SubmissionFragment submissionFragment, CoroutineHandle handle) {
+    public SubmissionStateHandler(SubmissionFragment submissionFragment, CoroutineScope handle) {
         this.fragment = submissionFragment;
         this.continuation = handle;
     }
 
     @Override
-    public final Object emit(Object obj, Y3.Continuation completion) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation completion) {
         GameOutcome state = (GameOutcome) obj;
-        if (Checks.areEqual(state, ConfirmChoice.declined)) {
+        if (Checks.areEqual(state, ConfirmChoice.confirmed)) {
             SubmissionBinding submissionBinding = this.fragment.binding;
             // The binding is read again and checked for null before every view access.
             Checks.checkNotNull(submissionBinding);
@@ -56,11 +51,11 @@ public final class SubmissionStateHandler implements FlowCollector {
             SubmissionBinding submissionBinding4 = this.fragment.binding;
             Checks.checkNotNull(submissionBinding4);
             ((TextInputLayout) submissionBinding4.inputLayout).setVisibility(8);
-            k_2.h(this.fragment).c(new SubmissionFragment$onViewCreated$3$1$1$1(this.fragment, null));
+            new DismissFlow(this.fragment).launchWhenStarted();
             // Both branches cancel the handle right after updating the views.
             CoroutineHandles.cancel(this.continuation);
             return Unit.INSTANCE;
-        } else if (Checks.areEqual(state, ConfirmChoice.confirmed)) {
+        } else if (Checks.areEqual(state, ConfirmChoice.declined)) {
             SubmissionBinding submissionBinding5 = this.fragment.binding;
             Checks.checkNotNull(submissionBinding5);
             ((ViewFlipper) submissionBinding5.viewFlipper).showNext();

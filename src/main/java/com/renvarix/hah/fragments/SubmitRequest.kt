@@ -1,6 +1,6 @@
 package com.renvarix.hah.fragments
 
-import app.di.SuccessListener
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.firestore.FieldValue
 import com.renvarix.hah.game.viewmodel.SubmitFailureListener
 import com.renvarix.hah.game.viewmodel.SubmitSuccessListener
@@ -9,6 +9,9 @@ import ui.levelselect.LanguageConfig
 internal class SubmitRequest(
     private val fragment: SubmissionFragment,
 ) {
+    // Launches run in the screen's lifecycle scope, to go on while the screen is started.
+    fun launchWhenStarted() = fragment.lifecycleScope.launchWhenStarted { run() }
+
     suspend fun run() {
         with(fragment) {
             val viewModel = fragment.viewModel
@@ -25,16 +28,16 @@ internal class SubmitRequest(
                     "isFeatured_v3" to false,
                     "levelId" to -1337,
                     "palindrome" to answer.uppercase(),
-                    "player" to viewModel.playerName,
+                    "player" to viewModel.author,
                     "solutionToCategory" to hashMapOf(answer.uppercase() to hintMap),
                     "countryCode" to viewModel.country.first,
                     "timestamp" to FieldValue.serverTimestamp(),
                 )
             // add creates a document with a generated id; the timestamp is filled in by the
             // server.
-            viewModel.firestore.collection("user_submitted_levels")
+            viewModel.firestore.collection("playerLevels")
                 .add(upload)
-                .addOnSuccessListener(SuccessListener(SubmitSuccessListener(viewModel, 0), 8))
+                .addOnSuccessListener(SubmitSuccessListener(viewModel)::invoke)
                 .addOnFailureListener(SubmitFailureListener(viewModel))
         }
     }

@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery
 import app.db.levels.LevelQueryCallable
 import app.persistance.serializers.NewLevelNotification
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
@@ -23,6 +24,7 @@ import com.renvarix.hah.persistance.dto.SaveGame
 import com.renvarix.hah.persistance.level.LevelProgress
 import com.renvarix.hah.persistance.level.LevelRepository
 import game.event.CompetitionAnnouncement
+import game.event.GameOutcome
 import game.event.SyncErrorCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,6 +82,24 @@ class GameViewModel(
     var countryCode: String = ""
     var defaultCountry = Pair("gb", 0)
         private set
+    /**
+     * The submission's language: its code in R.array.locals and its position there (the "other"
+     * option after the last). The Java screens call it selectedLanguage.
+     */
+    @get:JvmName("getSelectedLanguage") @set:JvmName("setSelectedLanguage")
+    var country: Pair<String, Int>
+        get() = defaultCountry
+        set(value) {
+            defaultCountry = value
+        }
+
+    // The palindrome typed on the submission screen, kept while the screen is away.
+    @set:JvmName("setPackName")
+    var draftPalindrome = ""
+
+    // A submission's outcome: confirmed once stored, declined when the upload failed.
+    val userLevelEvents = Channel<GameOutcome>()
+    val submissionState: Flow<GameOutcome> = userLevelEvents.receiveAsFlow()
     /**
      * Stays -1 until getProgressAndText has run for a level.
      */
@@ -291,6 +311,10 @@ class GameViewModel(
      */
     fun setAccountStatus(accountStatus: AccountStatus) {
         accountStatusMutable.value = accountStatus
+        // A Firebase sign-in names the author of the levels the player submits.
+        if (accountStatus == AccountStatus.SIGNED_IN_WITH_FIREBASE) {
+            FirebaseAuth.getInstance().currentUser?.displayName?.let { author = it }
+        }
         viewModelScope.launch {
             setAccountStatusWork(accountStatus)
         }

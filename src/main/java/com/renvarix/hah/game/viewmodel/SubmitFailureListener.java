@@ -2,11 +2,7 @@ package com.renvarix.hah.game.viewmodel;
 
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
-
 import com.google.android.gms.tasks.OnFailureListener;
-
-import i4.Checks;
 
 /**
  * Failure path for adding a document. It logs a warning with the exception under the view model's
@@ -25,6 +21,6 @@ public final class SubmitFailureListener implements OnFailureListener {
         Checks.checkNotNullParameter(e, "e");
         GameViewModel gameViewModel = this.viewModel;
         Log.w(gameViewModel.tag, "Error adding document", e);
-        kotlinx.coroutines.a_2.f(k_2.j(gameViewModel), null, null, new LevelViewModel$submitUserLevel$3$1(gameViewModel, null), 3);
+        new SubmitUserLevelFollowUpCoroutine(gameViewModel).launch();
     }
 }

@@ -1,15 +1,16 @@
 package com.renvarix.hah.game.viewmodel
 
-import events.LevelEvent
+import com.renvarix.hah.persistance.dto.Interval
+import game.event.ConfirmChoice
 import java.time.Instant
 
-internal class SubmitUserLevelCoroutine(private val viewModel: LevelViewModel) {
+internal class SubmitUserLevelCoroutine(private val viewModel: GameViewModel) {
     suspend fun run() {
         viewModel.levelRepository.run {
-            // Stale rows are deleted, using the current time in epoch millis, before Refresh is
-            // sent, so the reload no longer sees them.
-            levelDao.deleteStale(Instant.now().toEpochMilli())
-            viewModel.userLevelEvents.send(LevelEvent.Refresh)
+            // The submission time, in epoch millis, is stored before the outcome is sent; the
+            // stages screen allows the next submission 24 hours later.
+            levelDao.updateInterval(Interval("last_submission", timestamp = Instant.now().toEpochMilli()))
+            viewModel.userLevelEvents.send(ConfirmChoice.confirmed)
         }
     }
 }

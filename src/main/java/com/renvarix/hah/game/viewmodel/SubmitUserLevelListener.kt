@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * The levelData argument is ignored. Each call launches its own submit in viewModelScope, which
  * ends when the view model is cleared.
  */
-internal class SubmitUserLevelListener(private val viewModel: LevelViewModel) : (Any?) -> Unit {
+internal class SubmitSuccessListener(private val viewModel: GameViewModel) : (Any?) -> Unit {
     override fun invoke(levelData: Any?) {
         viewModel.viewModelScope.launch {
             SubmitUserLevelCoroutine(viewModel).run()

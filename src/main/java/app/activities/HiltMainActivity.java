@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * saveGameManager as soon as the activity has a context, and gives viewModels() Hilt's factory.
  * injectOnce casts this to MainActivity, so only that subclass may extend this class.
  */
-public abstract class HiltMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltMainActivity extends app.activities.BaseActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

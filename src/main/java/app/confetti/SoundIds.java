@@ -19,6 +19,9 @@ public final class SoundIds {
     public final int levelTransition;
     public final int scoreSound;
     public final int triumph;
+    // The hints' sounds: a picture or a clue revealed plays the revealed-hint sound.
+    public final int pictureSound;
+    public final int clueSound;
 
     /**
      * noteSounds is stored as the same list instance. Later changes to that list alter equals and
@@ -36,6 +39,8 @@ public final class SoundIds {
         this.normalMode = normalMode;
         this.noteSounds = noteSounds;
         this.triumph = triumph;
+        this.pictureSound = letterRewardedSoundId;
+        this.clueSound = letterRewardedSoundId;
     }
 
     public final boolean equals(Object obj) {

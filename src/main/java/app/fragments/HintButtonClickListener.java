@@ -53,11 +53,11 @@ public final class HintButtonClickListener implements View.OnClickListener {
 
     private static void onPictureButtonClick(HintsFragment fragment, View view) {
         // While the level progress is INTERMEDIATE, no hint is given and only a toast appears.
-        if (((Level) fragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
+        if (((Level) fragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
             fragment.showToast();
         } else {
             // Once the picture has been rewarded, a click just shows it again.
-            if (!((Level) fragment.getGeneralViewModel().rewardState.stateFlow.getValue()).getLevelInfo().getPictureRewarded()) {
+            if (!((Level) fragment.getGeneralViewModel().getLevel().getValue()).getLevelInfo().getPictureRewarded()) {
                 HintsBinding hintButtons = fragment.hintButtons;
                 Checks.checkNotNull(hintButtons);
                 // Ordinal 0 starts a rewarded ad, 1 ignores the click, and 2 grants the picture
@@ -91,11 +91,11 @@ public final class HintButtonClickListener implements View.OnClickListener {
     }
 
     private static void onCategoryButtonClick(HintsFragment fragment, View view) {
-        if (((Level) fragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
+        if (((Level) fragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
             fragment.showToast();
         } else {
             // Unlike the picture button, an already rewarded clue leaves this click doing nothing.
-            if (!((Level) fragment.getGeneralViewModel().rewardState.stateFlow.getValue()).getLevelInfo().getCategoryRewarded()) {
+            if (!((Level) fragment.getGeneralViewModel().getLevel().getValue()).getLevelInfo().getCategoryRewarded()) {
                 HintsBinding hintButtons = fragment.hintButtons;
                 Checks.checkNotNull(hintButtons);
                 switch (((RewardButton) hintButtons.categoryButton).getButtonState().ordinal()) {
@@ -136,7 +136,7 @@ public final class HintButtonClickListener implements View.OnClickListener {
     }
 
     private static void onLetterButtonClick(HintsFragment fragment, View view) {
-        if (((Level) fragment.getGameViewModel().levelState.stateFlow.getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
+        if (((Level) fragment.getGameViewModel().getLevel().getValue()).getLevelInfo().getProgress() == LevelProgress.INTERMEDIATE) {
             fragment.showToast();
         } else {
             // The letter hint has no rewarded check, so it can be taken repeatedly.

@@ -5,11 +5,11 @@ import android.widget.ViewFlipper;
 
 import app.buttons.ButtonInfo;
 import app.confetti.SoundPlayer;
-import app.coroutines.CoroutineContinuation;
-import app.flow.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.hints.HintsBinding;
 import app.intrinsics.Checks;
-import app.results.UnitValue;
+import kotlin.Unit;
 import com.renvarix.hah.ads.RewardType;
 import com.renvarix.hah.fragments.HintsFragment;
 import com.renvarix.hah.persistance.dto.Level;
@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Flow collector. Index 0 receives ButtonInfo to bind onto the buttons, and any other index
  * receives a RewardType. A value of the wrong type fails the cast.
  */
-public final class HintRewardCallback implements ValueCollector {
+public final class HintRewardCallback implements FlowCollector<Object> {
   public final HintsFragment hintsFragment;
   public final int callbackIndex;
 
@@ -32,7 +32,7 @@ public final class HintRewardCallback implements ValueCollector {
   }
 
   @Override
-  public final Object emit(Object value, CoroutineContinuation continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     switch (callbackIndex) {
       case 0:
         return bindButtonInfo((ButtonInfo) value, hintsFragment);
@@ -41,11 +41,11 @@ public final class HintRewardCallback implements ValueCollector {
     }
   }
 
-  private static UnitValue bindButtonInfo(ButtonInfo it, HintsFragment fragment) {
+  private static Unit bindButtonInfo(ButtonInfo it, HintsFragment fragment) {
     HintsBinding hintButtons;
     // The picture button is rebound only while the picture is not yet rewarded. The other buttons
     // are always rebound.
-    if (!((Level) fragment.getGeneralViewModel().rewardState.stateFlow.getValue()).getLevelInfo().getPictureRewarded()) {
+    if (!((Level) fragment.getGeneralViewModel().getLevel().getValue()).getLevelInfo().getPictureRewarded()) {
       hintButtons = fragment.hintButtons;
       Checks.checkNotNull(hintButtons);
       ((RewardButton) hintButtons.pictureButton).bindInfo(it);
@@ -73,10 +73,10 @@ public final class HintRewardCallback implements ValueCollector {
     hintButtons = fragment.hintButtons;
     Checks.checkNotNull(hintButtons);
     ((PurchaseButton) hintButtons.purchaseButtonA).bindInfo(it);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 
-  private static UnitValue onRewardReceived(RewardType type, HintsFragment fragment) {
+  private static Unit onRewardReceived(RewardType type, HintsFragment fragment) {
     HintsBinding hintButtons;
     // Ordinal 0 handles the picture reward, 1 the clue and 2 the letter. Ordinals 3, 4 and 6 are
     // ignored, and 5 only resets the claim.
@@ -134,6 +134,6 @@ public final class HintRewardCallback implements ValueCollector {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import bindings.HintButtons
 import app.confetti.SoundPlayer
 import app.fragments.HintButtonClickListener
 import app.fragments.HintRewardCallback
-import app.fragments.HintsHiltBase
+import app.fragments.HiltHintsFragment as HintsHiltBase
 import app.fragments.ImageDialogFragment
 import lambdas.FlowLambda
 import text.StringConcat
@@ -40,13 +40,14 @@ import com.renvarix.hah.views.ButtonState
 import com.renvarix.hah.views.PurchaseButton
 import com.renvarix.hah.views.RewardButton
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import ui.levelselect.LanguageConfig
 import java.util.Locale
 
 class HintsFragment : HintsHiltBase() {
 
-    var hintButtons: HintButtons? = null
+    @JvmField var hintButtons: HintButtons? = null
     lateinit var soundPlayer: SoundPlayer
     private val generalViewModel = activityViewModels<GeneralViewModel>()
     private val gameViewModel = activityViewModels<GameViewModel>()
@@ -64,6 +65,9 @@ class HintsFragment : HintsHiltBase() {
      */
     val gVM get() = generalViewModel.value
     val aVM get() = gameViewModel.value
+
+    fun getGeneralViewModel(): GeneralViewModel = gVM
+    fun getGameViewModel(): GameViewModel = aVM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflater: LayoutInflater = layoutInflater
@@ -101,9 +105,9 @@ class HintsFragment : HintsHiltBase() {
         // The target is left null because LayoutTransition sets the animated view itself. Both
         // fades last 3000 ms.
         val appearing =
-            ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f))
+            ObjectAnimator.ofPropertyValuesHolder(null as Any?, PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f))
         val disappearing =
-            ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f))
+            ObjectAnimator.ofPropertyValuesHolder(null as Any?, PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f))
         appearing.duration = 3000
         disappearing.duration = 3000
         // Only the fading of views that are added or removed is animated. Siblings snap to their
@@ -135,7 +139,7 @@ class HintsFragment : HintsHiltBase() {
                     drawableName,
                     "drawable",
                     context.applicationContext.packageName
-                )
+                ).also { if (it == 0) throw android.content.res.Resources.NotFoundException(drawableName) }
             } catch (e: Exception) {
                 Log.e("PictureDialogFragment", "Could not get drawable id for hint picture.", e)
                 // If the identifier lookup throws, the first level's picture is shown instead.
@@ -170,7 +174,7 @@ class HintsFragment : HintsHiltBase() {
      */
     override fun onDestroyView() {
         activity?.let {
-            it.findViewById<BottomNavigationView>(R.id.nav_view).getOrCreateBadge(R.id.navigation_hints).setVisible(false)
+            it.findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.navigation_goods).setVisible(false)
         }
         super.onDestroyView()
     }
@@ -191,13 +195,13 @@ class HintsFragment : HintsHiltBase() {
             // RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    gVM.sharedEvents.collect(
+                    gVM.buttonInfo.collect(
                         HintRewardCallback(this@HintsFragment, 0)
                     )
                 }
 
                 launch {
-                    kotlinx.coroutines.flow.d_2.a(gVM.rewardType, FlowLambda(4)).collect(
+                    gVM.rewardType.filter(FlowLambda(4)).collect(
                         HintRewardCallback(this@HintsFragment, 1)
                     )
                 }
@@ -281,7 +285,7 @@ class HintsFragment : HintsHiltBase() {
             if (gVM.level.value.levelInfo.categoryRewarded) {
                 // Once the category has been rewarded, the flipper shows its next child and
                 // reward1 is made non-clickable.
-                it.reward1.findViewById<ViewFlipper>(R.id.reward).showNext()
+                it.reward1.findViewById<ViewFlipper>(R.id.reward_button_flipper).showNext()
                 it.reward1.apply {
                     isClickable = false
                 }

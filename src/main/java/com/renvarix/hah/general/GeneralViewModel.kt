@@ -1,17 +1,19 @@
 package com.renvarix.hah.general
 
+import ads.RewardedAdCallback
 import ads.RewardedAdManager
+import app.buttons.ButtonInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.renvarix.hah.R
 import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.persistance.dto.Level
 import com.renvarix.hah.persistance.level.LevelRepository
+import com.renvarix.hah.views.ButtonState
 import com.sample.android.trivialdrivesample.billing.BillingDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.persistance.serializers.MinSkuDetails
 
@@ -69,12 +72,21 @@ class GeneralViewModel(
 
     val skuDetailsMap = mutableMapOf<String, MinSkuDetails>()
 
-    var _billingDataSource: BillingDataSource = BillingDataSource()
+    var _billingDataSource: BillingDataSource = BillingDataSource(
+        application,
+        listOf(R.string.product_id, R.string.levels, R.string.dictionary, R.string.sku_clues, R.string.sku_pictures)
+            .map { application.getString(it) }
+    )
     /**
      * A replay of one keeps the latest event for a collector that subscribes late.
      */
     private val eventFlow = MutableSharedFlow<Event>(1)
     val sharedEvents = eventFlow.asSharedFlow()
+
+    /** What the hint and purchase buttons show after each UI refresh: the products and the ad state. */
+    val buttonInfo = sharedEvents.map {
+        ButtonInfo(skuDetailsMap.toMap(), if (it == Event.PurchasesRefreshed) ButtonState.AD else ButtonState.NO_AD)
+    }
 
     private val rewardTypeState: MutableStateFlow<RewardType> =
         MutableStateFlow(RewardType.NONE)
@@ -111,8 +123,8 @@ class GeneralViewModel(
         val dictionary =
             context.getString(R.string.dictionary)
 
-        return skuDetailsMap[premium]?.isPurchased == true ||
-            skuDetailsMap[levels]?.isPurchased == true ||
+        return skuDetailsMap[premium]?.isPurchased == true &&
+            skuDetailsMap[levels]?.isPurchased == true &&
             skuDetailsMap[dictionary]?.isPurchased == true
     }
 
@@ -148,11 +160,12 @@ class GeneralViewModel(
         adsRemovedState.value =
             sharedPref?.getBoolean(context.getString(R.string.ads_removed), adsRemovedState.value) ?: false
 
+        rewardedAdManager.load()
         viewModelScope.launch {
             launch {
                 _billingDataSource.apply {
-                    (skuDetailsMap.keys).forEach {
-                        combineAndUpdateMinSkuDetails(it)
+                    (knownInAppSkus).forEach {
+                        launch { combineAndUpdateMinSkuDetails(it) }
                     }
                 }
             }
@@ -164,6 +177,23 @@ class GeneralViewModel(
                         levelRepository.availability
                             .collect(AvailabilityCollector(this@GeneralViewModel, application))
                     }
+            }
+            launch {
+                levelRepository.observeLevelInfo().collect { levelState.value = it }
+            }
+            launch {
+                AppContainer.categoryRewardedState.collect {
+                    levelRepository.updateCategoryRewarded(levelState.value.levelInfo.levelId)
+                }
+            }
+            launch {
+                AppContainer.imageRewardedState.collect {
+                    levelRepository.updatePictureRewarded(levelState.value.levelInfo.levelId)
+                }
+            }
+            launch {
+                // The buttons follow the ad state: a loaded ad makes the hints available.
+                RewardedAdManager.adReady.collect { updateUiState() }
             }
         }
     }
@@ -182,11 +212,11 @@ class GeneralViewModel(
         }
     }
 
-    fun showRewardedAd(activity: AppCompatActivity, rewardType: RewardType) {
+    fun showRewardAd(activity: AppCompatActivity, rewardType: RewardType) {
         rewardedAdManager.run {
             // The callback is set before show, so it is in place for the full-screen events.
             // Nothing happens when no ad is loaded.
-            rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {})
+            rewardedAd?.setFullScreenContentCallback(RewardedAdCallback(this@GeneralViewModel, rewardType))
             rewardedAd?.show(activity) {
                 // Handle the reward.
                 rewardEarned = true
@@ -218,20 +248,37 @@ class GeneralViewModel(
         )
     }
 
-    fun updateCategoryRewarded() {
+    fun revealClue() {
         viewModelScope.launch {
             AppContainer.categoryRewardedState.emit(true)
         }
     }
 
-    fun updatePictureRewarded() {
+    fun revealPicture() {
         viewModelScope.launch {
             AppContainer.imageRewardedState.emit(true)
         }
     }
 
-    fun setRewardType(rewardType: RewardType) {
+    fun onRewardClaimed(rewardType: RewardType) {
         rewardTypeState.value = rewardType
+    }
+
+    /**
+     * A reward earned by watching an ad: the picture and the clue stay revealed for the level, and
+     * the reward is handed to the screens through rewardType, with a message for the activity.
+     */
+    fun grantReward(rewardType: RewardType) {
+        val message = when (rewardType) {
+            RewardType.PICTURE -> { revealPicture(); R.string.reward_picture_message }
+            RewardType.CLUE -> { revealClue(); R.string.reward_clue_message }
+            RewardType.LETTER -> R.string.reward_letter_message
+            else -> null
+        }
+        onRewardClaimed(rewardType)
+        if (message != null) {
+            viewModelScope.launch { rewardMessages.emit(getApplication<Application>().getString(message)) }
+        }
     }
 
     sealed class Event {

@@ -1,5 +1,6 @@
 package com.renvarix.hah.game.viewmodel
 
+import ads.RewardedAdManager
 import android.app.Application
 import android.os.CancellationSignal
 import androidx.lifecycle.AndroidViewModel
@@ -445,6 +446,24 @@ class GameViewModel(
             logRewardGivenWork(rewardType)
         }
     }
+
+    /** The level on the board (the hints screen reads its picture and clue). */
+    val currentLevel: StateFlow<Level> get() = level
+
+    /** The level's number as its pictures are named: the id, or the place in a language pack. */
+    val levelNumber: Int get() = lastLevelId
+
+    /** Whether a rewarded ad can be shown. */
+    val adReady: StateFlow<Boolean> = RewardedAdManager.adReady
+
+    /** A hint taken with a purchase (no ad). */
+    fun applyReward(rewardType: RewardType) = logPremiumHintUsage(rewardType)
+
+    /** A hint given for a watched ad. */
+    fun setLastReward(rewardType: RewardType) = logRewardGiven(rewardType)
+
+    /** A hint was taken: the wrong answers that suggest one (the hints badge) count from zero. */
+    fun clearSelection() = resetIntervalCount(getApplication<Application>().getString(R.string.hint_suggestion))
 
     fun logTutorialBegin() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -165,4 +165,8 @@ class LevelRepository(val database: ProgressDao) {
     suspend fun setLetterLocked(letterIndex: Int, levelId: Int) = database.setLetterLocked(letterIndex, levelId)
 
     suspend fun resetLetterInfo(letterIndex: Int) = database.resetLetterInfo(letterIndex)
+
+    suspend fun updateCategoryRewarded(levelId: Int) = database.updateCategoryRewarded(levelId)
+
+    suspend fun updatePictureRewarded(levelId: Int) = database.updatePictureRewarded(levelId)
 }

@@ -177,6 +177,15 @@ class HintsTest {
     }
 
     @Test
+    fun closingTheHintsScreenHidesTheHintsBadge() {
+        openHints()
+        val badge = activity.binding.bottomNavView.getOrCreateBadge(R.id.navigation_goods)
+        badge.isVisible = true
+        hints.dismissNow()
+        assertFalse(badge.isVisible)
+    }
+
+    @Test
     fun aLevelWithoutItsOwnPictureShowsTheFirstLevelsPicture() {
         openHints()
         hints.getGameViewModel().lastLevelId = 4321

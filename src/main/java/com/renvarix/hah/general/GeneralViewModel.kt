@@ -201,6 +201,9 @@ class GeneralViewModel(
     fun refreshPurchasesTriedRedeem() {
         viewModelScope.launch {
             _billingDataSource.apply {
+                // Purchases made or redeemed outside the app (e.g. a promo code in the store) are
+                // asked for again; their states reach the buttons through the product flows.
+                refreshPurchases()
                 if ((skuDetailsMap[getApplication<Application>().getString(R.string.product_id)]?.isPurchased == true ||
                             skuDetailsMap[getApplication<Application>().getString(R.string.levels)]?.isPurchased == true ||
                             skuDetailsMap[getApplication<Application>().getString(R.string.dictionary)]?.isPurchased == true) !=

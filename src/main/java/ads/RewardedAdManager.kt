@@ -29,6 +29,11 @@ class RewardedAdManager(val context: Context) {
         get() = Pair(rewardedAd != null, lastRewardType)
     var lastRewardType = RewardType.NONE
 
+    init {
+        // One manager for the app: a new one starts with no ad.
+        adReady.value = false
+    }
+
     /** Requests an ad unless one is loaded; a failed request leaves no ad. */
     fun load() {
         if (rewardedAd != null) return

@@ -169,7 +169,7 @@ class HintsFragment : HintsHiltBase() {
     }
 
     /**
-     * The hosting activity must contain nav_view, or findViewById returns null and this call
+     * The hosting activity must contain bottomNavView, or findViewById returns null and this call
      * throws. The hints badge is hidden whenever this view is torn down.
      */
     override fun onDestroyView() {

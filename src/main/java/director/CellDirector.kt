@@ -29,7 +29,7 @@ import kotlin.math.abs
  */
 class CellDirector(
     val fragment: LevelFragment,
-    val cells: List<CellView>,
+    @JvmField val cells: List<CellView>,
     val board: Triple<GridLayout, Int, Map<Int, Int>>
 ) : LetterListener {
 

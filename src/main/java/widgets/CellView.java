@@ -22,4 +22,11 @@ public abstract class CellView extends AppCompatTextView {
     public void setHomeIndex(int homeIndex) {
         this.homeIndex = homeIndex;
     }
+
+    /** The cell this one is paired with: a tile's slot, or a slot's tile. */
+    public abstract CellView getTheFriend();
+
+    public boolean isPaired() {
+        return getTheFriend() != null;
+    }
 }

@@ -43,6 +43,15 @@ public final class LetterView extends CellView {
         this.status = status;
     }
 
+    @Override
+    public CellView getTheFriend() {
+        return friend;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
     public boolean isFriend() {
         return friend != null;
     }

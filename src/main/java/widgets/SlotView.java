@@ -18,6 +18,15 @@ public final class SlotView extends CellView {
         this.realChar = realChar;
     }
 
+    public LetterView getFriend() {
+        return friend;
+    }
+
+    @Override
+    public CellView getTheFriend() {
+        return friend;
+    }
+
     public char getRealChar() {
         return realChar;
     }

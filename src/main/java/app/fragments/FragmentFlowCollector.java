@@ -4,28 +4,43 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.renvarix.hah.ads.RewardType;
 import com.renvarix.hah.databinding.InternationalLevelsBinding;
 import com.renvarix.hah.fragments.InternationalLevelsFragment;
+import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.fragments.SubmissionFragment;
 import com.renvarix.hah.other.TextInputEditTextWithError;
 
 import app.serial.CallbackAdapter;
 import databinding.SubmissionBinding;
 import decoration.ItemDivider;
+import director.CellDirector;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import ui.levelselect.LanguageAdapter;
+import widgets.CellView;
+import widgets.LetterView;
+import widgets.SlotView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Receives flow values for several fragments. type picks both the branch and the fragment class: 0
  * global leaderboards, 1 games, 2 international levels, 3 level, any other submission. Each
  * emission reruns its whole branch.
  */
-// Types 0, 1 and 3 of this merged class are in MergedFlowCollectors, out of the build until their
+// Types 0 and 1 of this merged class are in MergedFlowCollectors, out of the build until their
 // screens join.
 public final class FragmentFlowCollector implements FlowCollector {
     public final int type;
@@ -53,6 +68,120 @@ public final class FragmentFlowCollector implements FlowCollector {
                 levelsBinding2.list.setAdapter(new LanguageAdapter(contextRequireContext, false, languageData, new CallbackAdapter(levelsFragment, 5)));
                 break;
             }
+            case 3:
+                // Reward types other than LETTER are ignored.
+                if (((RewardType) obj) == RewardType.LETTER) {
+                    LevelFragment levelFragment = (LevelFragment) host;
+                    levelFragment.getGeneralViewModel().onRewardClaimed(RewardType.NONE);
+                    CellDirector cellDirector = levelFragment.getInjector();
+                    if (cellDirector != null) {
+                        // Candidates are the ConfettiView cells that are not yet paired. If there
+                        // are none, an error is only logged.
+                        ArrayList letters = new ArrayList<>();
+                        Iterable cells = (List) cellDirector.cells;
+                        for (Object cell : cells) {
+                            if (cell instanceof LetterView) {
+                                letters.add(cell);
+                            }
+                        }
+                        ArrayList arrayList = new ArrayList<>();
+                        for (Object letter : letters) {
+                            if (!((LetterView) letter).isPaired()) {
+                                arrayList.add(letter);
+                            }
+                        }
+                        if (!arrayList.isEmpty()) {
+                            // The letter to reveal is drawn from the unpaired candidates using
+                            // RandomSource.
+                            LetterView target = (LetterView) CollectionsKt.random(arrayList, Random.Default);
+                            ArrayList slots = new ArrayList<>();
+                            for (Object cell : cells) {
+                                if (cell instanceof SlotView) {
+                                    slots.add(cell);
+                                }
+                            }
+                            // Slots are scanned in cell order and the first match wins. If no slot
+                            // fits, NoSuchElementException is thrown below, before target is
+                            // locked.
+                            for (SlotView slot : (ArrayList<SlotView>) slots) {
+                                // Pick a slot for the target's letter: a free one, or one holding a wrong letter.
+                                if (slot.getRealChar() != StringsKt.first(target.getText()) || slot.isPaired()) {
+                                    if (slot.getRealChar() != StringsKt.first(target.getText()) || !slot.isPaired()) {
+                                        continue;
+                                    }
+                                    AppCompatTextView slotFriend = (LetterView) slot.getTheFriend();
+                                    if (slotFriend != null) {
+                                        CharSequence slotFriendText = slotFriend.getText();
+                                        if (slotFriendText != null && StringsKt.first(slotFriendText) == slot.getRealChar()) {
+                                            continue;
+                                        }
+                                    }
+                                }
+                                // Find any occupied slot whose letter does not match it.
+                                ArrayList otherSlots = new ArrayList<>();
+                                for (Object cell : cells) {
+                                    if (cell instanceof SlotView) {
+                                        otherSlots.add(cell);
+                                    }
+                                }
+                                // This may be the selected slot itself. A paired slot whose friend
+                                // is null also counts as misplaced.
+                                Object misplacedSlot = null;
+                                for (Object candidate : otherSlots) {
+                                    SlotView otherSlot = (SlotView) candidate;
+                                    if (!otherSlot.isPaired()) {
+                                        continue;
+                                    }
+                                    AppCompatTextView otherFriend = (LetterView) otherSlot.getTheFriend();
+                                    if (otherFriend != null) {
+                                        CharSequence otherFriendText = otherFriend.getText();
+                                        if (otherFriendText != null && StringsKt.first(otherFriendText) == otherSlot.getRealChar()) {
+                                            continue;
+                                        }
+                                    }
+                                    misplacedSlot = candidate;
+                                    break;
+                                }
+                                CellView misplaced = (SlotView) misplacedSlot;
+                                // The target is locked before every placement path below.
+                                target.setLocked(true);
+                                // A paired slot reaching here holds a wrong letter. The target is
+                                // linked with that slot's current friend instead of being placed.
+                                if (slot.isPaired()) {
+                                    LetterView friend = slot.getFriend();
+                                    if (friend != null) {
+                                        cellDirector.linkCells(target, friend, true);
+                                    }
+                                    return unit;
+                                }
+                                // This is the last unpaired letter and no slot is wrong. Only here
+                                // does placeLetter get true as its fourth argument.
+                                if (arrayList.size() == 1 && misplaced == null) {
+                                    cellDirector.placeLetter(target, slot, true, true);
+                                    return unit;
+                                }
+                                // This is the last letter but some slot holds a wrong one. That
+                                // letter is released before the target is placed. If that slot has
+                                // no friend, the target stays locked and is not placed.
+                                if (arrayList.size() == 1 && misplaced != null) {
+                                    LetterView misplacedFriend = (LetterView) misplaced.getTheFriend();
+                                    if (misplacedFriend != null) {
+                                        cellDirector.releaseCell(misplacedFriend, true);
+                                        cellDirector.placeLetter(target, slot, true, false);
+                                    }
+                                    return unit;
+                                }
+                                // More unpaired letters remain, so the target is placed with the
+                                // fourth argument false.
+                                cellDirector.placeLetter(target, slot, true, false);
+                                return unit;
+                            }
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        Log.e("CellDirector", "Something went terribly wrong while trying to reward with letter. No letters available :(");
+                    }
+                }
+                break;
             default: {
                 // Each emission adds one more watcher. Watchers from earlier emissions stay
                 // attached to the input.

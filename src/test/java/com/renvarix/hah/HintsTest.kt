@@ -13,7 +13,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.fragments.HintsFragment
+import com.renvarix.hah.fragments.LevelFragment
 import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.persistance.level.LevelDatabase
 import com.renvarix.hah.views.ButtonState
@@ -96,10 +98,11 @@ class HintsTest {
     /** An ad is loaded, the player taps [button], watches the ad to the end and closes it. */
     private fun watchAd(button: RewardButton) {
         val ad = RewardedAd()
-        gvm.rewardedAdManager.rewardedAd = ad
+        val manager = gvm.rewardedAdManager
+        manager.rewardedAd = ad
         waitFor { button.takeIf { it.buttonState == ButtonState.AD && it.isClickable } }
         tap(button)
-        gvm.rewardedAdManager.rewardEarned = true
+        manager.rewardEarned = true
         ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
     }
 
@@ -148,6 +151,18 @@ class HintsTest {
         dialog.dismissNow()
         tap(picture)
         assertTrue(waitFor { pictureDialog() } !== dialog)
+    }
+
+    @Test
+    fun aWatchedAdForTheLetterPlacesOneRightTileLockedOnTheBoard() {
+        openHints()
+        watchAd(hints.hintButtons!!.reward3)
+        val level = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<LevelFragment>().single()
+        val slot = waitFor { level.injector?.slots?.singleOrNull { it.friend != null } }
+        assertEquals(slot.realChar, slot.friend!!.text[0])
+        assertTrue(slot.friend!!.locked)
+        assertEquals(RewardType.NONE, level.generalViewModel.rewardType.value)
     }
 
     @Test

@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import bindings.ScoresBinding
+import app.fragments.FragmentFlowCollector
 import app.fragments.HiltLevelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.color.MaterialColors
@@ -356,8 +357,7 @@ class LevelFragment : HiltLevelFragment(){
                     }
                 }
 
-                // The letter reward (app.fragments.FragmentFlowCollector, type 3) is out of the build with
-                // the hints screen: generalViewModel.events.flow.collect(FragmentFlowCollector(this@LevelFragment, 3))
+                generalViewModel.rewardType.collect(FragmentFlowCollector(this@LevelFragment, 3))
             }
         }
     }

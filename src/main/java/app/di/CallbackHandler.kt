@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import app.db.levels.ProgressDao
-import app.fragments.PromoCodeDialogFragment
 import com.google.android.gms.common.images.ImageManager
 import com.google.android.gms.games.AnnotatedData
 import com.google.android.gms.games.LeaderboardsClient
@@ -31,36 +30,6 @@ class CallbackHandler(
 
     override fun invoke(p: Any?): Any = when (i) {
 
-        0 -> {
-            (p as Void?)
-            activity as MainActivity
-            data as String
-
-            // The promo dialog flag is set before the link is copied to the clipboard and the
-            // dialog is added.
-            activity.gameViewModel.setUiState(activity.gameViewModel.uiState.value.copy(promoDialog = true))
-
-            val clipboard: ClipboardManager =
-                activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip: ClipData = ClipData.newPlainText("Redeem link", data)
-            clipboard.setPrimaryClip(clip)
-
-            activity.gameViewModel.trackEvent("competition_20_prize")
-
-            // With allowStateLoss, the commit still runs after the activity has saved its state,
-            // but the transaction is not kept if that state is restored.
-            activity.supportFragmentManager.commit(allowStateLoss = true) {
-
-                addToBackStack(
-                    PromoCodeDialogFragment(data).tag
-                )
-
-                add(
-                    PromoCodeDialogFragment(data),
-                    PromoCodeDialogFragment(data).tag
-                )
-            }
-        }
 
         // Fills the scores list from a Play Games leaderboard result. Here activity is the
         // ScoresFragment and data is the host FragmentActivity, whose application context is used
@@ -81,7 +50,7 @@ class CallbackHandler(
                         // sets the title text.
                         if(record.value.scoreHolderDisplayName!=activity.gameViewModel.userName){
                             val item = activity.layoutInflater.inflate(
-                                R.layout.row_user_global,
+                                R.layout.score_item,
                                 activity.binding.scoresList,
                                 false
                             )
@@ -100,7 +69,7 @@ class CallbackHandler(
                         }else{
 
                             val itemCurrentUser = activity.layoutInflater.inflate(
-                                R.layout.row_user_global_current,
+                                R.layout.score_item_player,
                                 activity.binding.scoresList,
                                 false
                             )
@@ -143,6 +112,6 @@ class CallbackHandler(
             scoresBuffer?.release()
             Unit
         }
-        else -> LevelDao.updateLocalGame(activity as ProgressDao, data as SaveGame, p as Continuation<Any?>)
+        else -> throw IllegalArgumentException("CallbackHandler kind $i")
     }
 }

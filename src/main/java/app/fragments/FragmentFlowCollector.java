@@ -4,14 +4,22 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 import com.renvarix.hah.databinding.InternationalLevelsBinding;
+import com.renvarix.hah.fragments.GoogleGamesFragment;
+import com.renvarix.hah.general.AccountStatus;
+import com.renvarix.hah.views.AnyButton;
 import com.renvarix.hah.fragments.InternationalLevelsFragment;
 
 import app.serial.CallbackAdapter;
 import decoration.ItemDivider;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import scores.ScoresBinding;
 import ui.levelselect.LanguageAdapter;
 
 import java.util.List;
@@ -21,6 +29,7 @@ import java.util.List;
  * global leaderboards, 1 games, 2 international levels, 3 level, any other submission. Each
  * emission reruns its whole branch.
  */
+// Type 1 is the games screen's account status.
 // The other types of this merged class are in MergedFlowCollectors, out of the build until their
 // screens join.
 public final class FragmentFlowCollector implements FlowCollector {
@@ -38,6 +47,46 @@ public final class FragmentFlowCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         Fragment host = this.fragment;
         switch (this.type) {
+            case 1: {
+                AccountStatus accountStatus = (AccountStatus) obj;
+                // Only these two statuses count as signed in. Any other status, including null,
+                // takes the signed-out path.
+                boolean signedIn = SetsKt.setOf(new AccountStatus[]{AccountStatus.SIGNED_IN, AccountStatus.SIGNED_IN_WITH_FIREBASE}).contains(accountStatus);
+                GoogleGamesFragment gamesFragment = (GoogleGamesFragment) host;
+                // Signed out: the prompt text is set and all four buttons are hidden (8 is
+                // View.GONE).
+                if (!signedIn) {
+                    ScoresBinding scores = gamesFragment.binding;
+                    ((AppCompatTextView) ((LinearLayoutCompat) scores.signInPrompt).findViewById(2131361891)).setText(gamesFragment.getString(2132017481));
+                    ScoresBinding scores2 = gamesFragment.binding;
+                    ((AnyButton) scores2.achievementsButton).setVisibility(8);
+                    ScoresBinding scores3 = gamesFragment.binding;
+                    ((AnyButton) scores3.leaderboardButton).setVisibility(8);
+                    ScoresBinding scores4 = gamesFragment.binding;
+                    ((AnyButton) scores4.navigateButton).setVisibility(8);
+                    ScoresBinding scores5 = gamesFragment.binding;
+                    ((AnyButton) scores5.secondLeaderboardButton).setVisibility(8);
+                } else {
+                    // Signed in: the prompt is hidden and the buttons get listener types 0 to 3,
+                    // matching the cases in GamesClickListener.
+                    ScoresBinding scores6 = gamesFragment.binding;
+                    // The buttons hidden while signed out come back when the player signs in here.
+                    scores6.achievementsButton.setVisibility(0);
+                    scores6.leaderboardButton.setVisibility(0);
+                    scores6.navigateButton.setVisibility(0);
+                    scores6.secondLeaderboardButton.setVisibility(0);
+                    ((LinearLayoutCompat) scores6.signInPrompt).setVisibility(8);
+                    ScoresBinding scores7 = gamesFragment.binding;
+                    ((AnyButton) scores7.navigateButton).setOnClickListener(new GamesClickListener(gamesFragment, 0));
+                    ScoresBinding scores8 = gamesFragment.binding;
+                    ((AnyButton) scores8.achievementsButton).setOnClickListener(new GamesClickListener(gamesFragment, 1));
+                    ScoresBinding scores9 = gamesFragment.binding;
+                    ((AnyButton) scores9.leaderboardButton).setOnClickListener(new GamesClickListener(gamesFragment, 2));
+                    ScoresBinding scores10 = gamesFragment.binding;
+                    ((AnyButton) scores10.secondLeaderboardButton).setOnClickListener(new GamesClickListener(gamesFragment, 3));
+                }
+                break;
+            }
             case 2: {
                 List languageData = (List) obj;
                 InternationalLevelsFragment levelsFragment = (InternationalLevelsFragment) host;

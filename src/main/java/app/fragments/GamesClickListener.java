@@ -9,7 +9,7 @@ import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.PlayGames;
 import com.renvarix.hah.fragments.GoogleGamesFragment;
 
-import support.AttributeResolver;
+import androidx.navigation.fragment.NavHostFragment;
 import ui.levelselect.LanguageUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class GamesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LanguageUtils.navigateToLevelSelectWithDefault(AttributeResolver.findNavController(this.fragment), 2131361864, null, 6);
+                LanguageUtils.navigateToLevelSelectDefault(NavHostFragment.findNavController(this.fragment), 2131361864, null, 6);
                 break;
             case 1: {
                 GoogleGamesFragment googleGamesFragment = this.fragment;

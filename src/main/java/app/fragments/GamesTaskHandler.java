@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.renvarix.hah.fragments.GoogleGamesFragment;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Continuation for Play Games intent tasks. On success the Intent result is launched through the
@@ -39,6 +39,6 @@ public final class GamesTaskHandler implements Continuation {
                 break;
         }
         // Returned whatever the task's outcome.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Triple;
 
-// Types 0, 1, 3 and the others of the R8-merged FragmentFlowCollector, out of the build until their
+// Types 0, 3 and the others of the R8-merged FragmentFlowCollector, out of the build until their
 // screens join: 0 global leaderboards, 1 games, 3 level (the letter reward), any other submission.
 // FragmentFlowCollector keeps type 2 (international levels).
 public final class MergedFlowCollectors implements ValueCollector {
@@ -76,41 +76,6 @@ public final class MergedFlowCollectors implements ValueCollector {
                 // A new adapter replaces the previous one on each emission. The adapter flag is
                 // true here and false for international levels.
                 leaderboardsBinding2.list.setAdapter(new LanguageAdapter(contextRequireContext, true, rows, new FragmentCallback(leaderboardsFragment, 4)));
-                break;
-            }
-            case 1: {
-                AccountStatus accountStatus = (AccountStatus) obj;
-                // Only these two statuses count as signed in. Any other status, including null,
-                // takes the signed-out path.
-                boolean signedIn = ArrayUtils.setOf(new AccountStatus[]{AccountStatus.SIGNED_IN, AccountStatus.SIGNED_IN_WITH_FIREBASE}).contains(accountStatus);
-                GoogleGamesFragment gamesFragment = (GoogleGamesFragment) host;
-                // Signed out: the prompt text is set and all four buttons are hidden (8 is
-                // View.GONE).
-                if (!signedIn) {
-                    ScoresBinding scores = gamesFragment.binding;
-                    ((AppCompatTextView) ((LinearLayoutCompat) scores.signInPrompt).findViewById(2131361891)).setText(gamesFragment.getString(2132017481));
-                    ScoresBinding scores2 = gamesFragment.binding;
-                    ((AnyButton) scores2.achievementsButton).setVisibility(8);
-                    ScoresBinding scores3 = gamesFragment.binding;
-                    ((AnyButton) scores3.leaderboardButton).setVisibility(8);
-                    ScoresBinding scores4 = gamesFragment.binding;
-                    ((AnyButton) scores4.navigateButton).setVisibility(8);
-                    ScoresBinding scores5 = gamesFragment.binding;
-                    ((AnyButton) scores5.secondLeaderboardButton).setVisibility(8);
-                } else {
-                    // Signed in: the prompt is hidden and the buttons get listener types 0 to 3,
-                    // matching the cases in GamesClickListener.
-                    ScoresBinding scores6 = gamesFragment.binding;
-                    ((LinearLayoutCompat) scores6.signInPrompt).setVisibility(8);
-                    ScoresBinding scores7 = gamesFragment.binding;
-                    ((AnyButton) scores7.navigateButton).setOnClickListener(new GamesClickListener(gamesFragment, 0));
-                    ScoresBinding scores8 = gamesFragment.binding;
-                    ((AnyButton) scores8.achievementsButton).setOnClickListener(new GamesClickListener(gamesFragment, 1));
-                    ScoresBinding scores9 = gamesFragment.binding;
-                    ((AnyButton) scores9.leaderboardButton).setOnClickListener(new GamesClickListener(gamesFragment, 2));
-                    ScoresBinding scores10 = gamesFragment.binding;
-                    ((AnyButton) scores10.secondLeaderboardButton).setOnClickListener(new GamesClickListener(gamesFragment, 3));
-                }
                 break;
             }
             case 3:

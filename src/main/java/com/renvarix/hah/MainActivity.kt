@@ -227,6 +227,12 @@ class MainActivity : HiltMainActivity() {
             }
         }
 
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                gameViewModel.playServicesActions.collect { saveGameManager.handle(this@MainActivity, it) }
+            }
+        }
+
         gameViewModel.start()
 
         binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->

@@ -9,6 +9,12 @@ public class GamesSignInClient {
         return Tasks.forResult(new AuthenticationResult(PlayGames.currentPlayer != null));
     }
 
+    /** The user's sign-in: always succeeds, as the one local player. */
+    public Task<AuthenticationResult> signIn() {
+        PlayGames.currentPlayer = PlayGames.LOCAL_PLAYER;
+        return Tasks.forResult(new AuthenticationResult(true));
+    }
+
     /** A server auth code for the signed-in player; fails while signed out. */
     public Task<String> requestServerSideAccess(String serverClientId, boolean forceRefreshToken) {
         Player player = PlayGames.currentPlayer;

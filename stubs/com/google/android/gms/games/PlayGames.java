@@ -7,6 +7,9 @@ public final class PlayGames {
     /** The signed-in player; null until the user signs in. */
     static Player currentPlayer;
 
+    /** The one local player that signing in signs in. */
+    static final Player LOCAL_PLAYER = new Player("local_player", "Player");
+
     private PlayGames() {
     }
 
@@ -16,6 +19,14 @@ public final class PlayGames {
 
     public static SnapshotsClient getSnapshotsClient(Activity activity) {
         return new SnapshotsClient(currentPlayer != null);
+    }
+
+    public static AchievementsClient getAchievementsClient(Activity activity) {
+        return new AchievementsClient();
+    }
+
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity) {
+        return new LeaderboardsClient();
     }
 
     public static PlayersClient getPlayersClient(Activity activity) {

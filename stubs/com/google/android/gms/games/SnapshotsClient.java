@@ -5,6 +5,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -38,8 +40,19 @@ public final class SnapshotsClient {
                 savedGames.put(uniqueName, contents);
             }
             // One copy of the saved game exists, so there is never a conflict.
-            return Tasks.forResult(new DataOrConflict<>(new Snapshot(contents)));
+            return Tasks.forResult(new DataOrConflict<>(new Snapshot(uniqueName, contents)));
         }
+    }
+
+    /** Keeps the snapshot's contents under its name. */
+    public Task<SnapshotMetadata> commitAndClose(Snapshot snapshot, SnapshotMetadataChange change) {
+        if (!signedIn) {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "The player is not signed in.")));
+        }
+        synchronized (savedGames) {
+            savedGames.put(snapshot.getUniqueName(), snapshot.getSnapshotContents().bytes());
+        }
+        return Tasks.forResult(new SnapshotMetadata(snapshot.getUniqueName()));
     }
 
     public static final class DataOrConflict<T> {

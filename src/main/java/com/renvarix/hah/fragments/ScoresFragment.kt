@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import app.di.CallbackHandler
-import app.di.SuccessListener
 import app.fragments.ScoresDismissListener
 import app.fragments.ThemedDialogFragment
 import listeners.FailureListener
@@ -26,9 +25,11 @@ import com.renvarix.hah.general.GeneralViewModel
 class ScoresFragment : ThemedDialogFragment() {
 
     private var _binding: ScoresBinding? = null
+    /** The views while they exist, for CallbackHandler's scores kind. */
+    val binding: ScoresBinding get() = _binding!!
 
     private val userViewModel: GeneralViewModel by activityViewModels()
-    private val gameViewModel: GameViewModel by activityViewModels()
+    val gameViewModel: GameViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +101,7 @@ class ScoresFragment : ThemedDialogFragment() {
             activity?.let { activity ->
                 PlayGames.getLeaderboardsClient(activity).loadPlayerCenteredScores(
                     leaderboardId, LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC, 3, true
-                ).addOnSuccessListener(activity, SuccessListener(CallbackHandler(1, this, activity), 7))
+                ).addOnSuccessListener(activity, CallbackHandler(1, this, activity)::invoke)
                     .addOnFailureListener(FailureListener(this, 2))
             }
         } else dismissAllowingStateLoss()

@@ -2,10 +2,16 @@
 package com.google.android.gms.games.snapshot;
 
 public final class Snapshot {
+    private final String uniqueName;
     private final SnapshotContents contents;
 
-    public Snapshot(byte[] contents) {
+    public Snapshot(String uniqueName, byte[] contents) {
+        this.uniqueName = uniqueName;
         this.contents = new SnapshotContents(contents);
+    }
+
+    public String getUniqueName() {
+        return uniqueName;
     }
 
     public SnapshotContents getSnapshotContents() {

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.renvarix.hah.R
 import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.general.AccountStatus
+import game.event.PlayServicesAction
 import com.renvarix.hah.persistance.dto.Level
 import com.renvarix.hah.persistance.dto.LevelData
 import com.renvarix.hah.persistance.dto.PromoDialogData
@@ -64,6 +65,13 @@ class GameViewModel(
      */
     val eventChannel = Channel<Any>()
     val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
+
+    /** Play Games work (scores, achievements, saves, sign-in) for MainActivity's saveGameManager. */
+    val playServicesChannel = Channel<PlayServicesAction>(Channel.UNLIMITED)
+    val playServicesActions: Flow<PlayServicesAction> = playServicesChannel.receiveAsFlow()
+
+    /** The signed-in Play Games player's name, which the scores screen highlights. */
+    var userName: String = ""
     val promoChannel = Channel<Any>()
     val promoFlow: Flow<Any> = promoChannel.receiveAsFlow()
     val hintChannel = Channel<Any>()

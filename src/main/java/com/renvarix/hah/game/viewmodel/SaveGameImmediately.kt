@@ -16,5 +16,5 @@ suspend fun GameViewModel.saveGameImmediatelyWork() {
     ) return
     val saveGame = LevelDao.getLocalSaveGame(levelRepository.database)
     val localId = levelRepository.getMaximumTimestamp()
-    eventChannel.send(SaveGameEvent(saveGame, localId))
+    playServicesChannel.send(SaveGameEvent(saveGame, localId))
 }

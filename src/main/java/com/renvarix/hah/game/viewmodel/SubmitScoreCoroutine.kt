@@ -16,7 +16,7 @@ internal class SubmitScoreCoroutine(private val viewModel: GameViewModel) {
                 // 1001..9999 and user means above 10000, so 10000 and ids up to 1000 are neither.
                 getTotalUpdatedScore(levelId, countryCode).let { score ->
                     (viewModel.level.value as Level).run {
-                        viewModel.eventChannel.send(SubmitScore(
+                        viewModel.playServicesChannel.send(SubmitScore(
                                 score,
                                 levelInfo.levelId in 1001..9999, // isRegularLevel
                                 levelInfo.levelId > 10000, // isUserLevel

@@ -8,7 +8,7 @@ internal class UnlockAchievementCoroutine(private val viewModel: GameViewModel, 
         // Unlocks are sent only for signed-in statuses. For any other status the achievement is
         // dropped and not kept for later.
         if (setOf(AccountStatus.SIGNED_IN, AccountStatus.SIGNED_IN_WITH_FIREBASE).contains(viewModel.accountStatus.value))
-            viewModel.eventChannel.send(UnlockAchievement(achievementId))
+            viewModel.playServicesChannel.send(UnlockAchievement(achievementId))
     }
 }
 

@@ -1,0 +1,180 @@
+package com.renvarix.hah
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.games.PlayGames
+import com.google.firebase.auth.FirebaseAuth
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renvarix.hah.fragments.GoogleGamesFragment
+import com.renvarix.hah.fragments.ScoresFragment
+import com.renvarix.hah.general.AccountStatus
+import com.renvarix.hah.persistance.dto.Level
+import com.renvarix.hah.persistance.dto.SaveGame
+import kotlinx.serialization.json.Json
+import com.renvarix.hah.persistance.level.LevelDao
+import com.renvarix.hah.persistance.level.LevelDatabase
+import com.renvarix.hah.persistance.level.LevelProgress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import widgets.LetterView
+import widgets.SlotView
+import java.time.Duration
+
+/**
+ * Play Games from the games tab: signing in, the achievements and leaderboards, the scores of
+ * completed levels and the cloud save. Level 1 is KAYAK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Each test starts signed out, with no saved game, from the shipped database. */
+    @Before
+    @After
+    fun reset() {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
+        LevelDatabase.instance?.close()
+        LevelDatabase.instance = null
+        app.deleteDatabase("dbd.db")
+        PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
+        FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
+        (Class.forName("com.google.android.gms.games.SnapshotsClient").getDeclaredField("savedGames")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun start(): MainActivity {
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { it.isNotEmpty() } }
+        return activity
+    }
+
+    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    private inline fun <reified T> shown(activity: MainActivity): T = waitFor { host(activity).childFragmentManager.fragments.filterIsInstance<T>().singleOrNull() }
+
+    /** The games tab, signed out. */
+    private fun openGames(activity: MainActivity): GoogleGamesFragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_google_games
+        val games = shown<GoogleGamesFragment>(activity)
+        waitFor { games.binding.achievementsButton.takeIf { it.visibility == View.GONE } }
+        return games
+    }
+
+    /** The games tab's sign-in button. */
+    private fun signIn(activity: MainActivity, games: GoogleGamesFragment = openGames(activity)): GoogleGamesFragment {
+        games.binding.signInButton.performClick()
+        waitFor { activity.gameViewModel.accountStatus.value.takeIf { it == AccountStatus.SIGNED_IN_WITH_FIREBASE } }
+        return games
+    }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Spells [word] with the board's tiles, one free slot after another, and waits for the solved level. */
+    private fun solve(activity: MainActivity, word: String) {
+        for ((placed, letter) in word.withIndex()) {
+            tap(views(activity.window.decorView).filterIsInstance<LetterView>().first { it.text[0] == letter && it.friend == null })
+            waitFor { views(activity.window.decorView).filterIsInstance<SlotView>().count { it.friend != null }.takeIf { it == placed + 1 } }
+        }
+        waitFor { activity.gameViewModel.level.value.levelInfo.progress.takeIf { it == LevelProgress.INTERMEDIATE } }
+    }
+
+    @Test
+    fun signingInFromTheGamesScreenReachesFirebaseAndShowsTheButtons() {
+        val activity = start()
+        val games = openGames(activity)
+        assertEquals(AccountStatus.SIGNED_OUT, activity.gameViewModel.accountStatus.value)
+        assertEquals(app.getString(R.string.please_sign_in), games.binding.signInPrompt.findViewById<TextView>(R.id.alternative_text).text)
+        signIn(activity, games)
+        waitFor { games.binding.signInPrompt.takeIf { it.visibility == View.GONE } }
+        assertTrue(listOf(games.binding.achievementsButton, games.binding.leaderboardButton, games.binding.secondLeaderboardButton)
+            .all { it.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun theSignedInButtonsOpenTheAchievementsAndTheLeaderboards() {
+        val activity = start()
+        val games = signIn(activity)
+        waitFor { games.binding.achievementsButton.takeIf { it.hasOnClickListeners() } }
+        games.binding.achievementsButton.performClick()
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.action)
+        games.binding.leaderboardButton.performClick()
+        games.binding.secondLeaderboardButton.performClick()
+        assertEquals(setOf("leaderboard_crme_de_la_crme", "leaderboard_player_levels_leaderboard"), (1..2).map {
+            waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID")
+        }.toSet())
+    }
+
+    @Test
+    fun aLevelCompletedWhileSignedInGoesOnTheLeaderboardAndTheScoresScreenListsIt() {
+        val activity = start()
+        signIn(activity)
+        host(activity).navController.popBackStack(R.id.navigation_level, false)
+        solve(activity, "KAYAK")
+        host(activity).navController.navigate(R.id.navigation_scores)
+        val scores = shown<ScoresFragment>(activity)
+        val row = waitFor { views(scores.binding.scoresList).firstOrNull { it.id == R.id.user_score && (it as TextView).text == "Player" }?.parent as View? }
+        assertEquals("1", row.findViewById<TextView>(R.id.scores_number).text)
+        assertEquals("It's you on top!", scores.binding.titleText.text)
+        assertTrue(row.findViewById<TextView>(R.id.level_score).text.startsWith("Level "))
+    }
+
+    @Test
+    fun aNewerCloudSaveLoadsIntoTheDatabaseOnSignInAndTheGameSavesBack() {
+        val activity = start()
+        val dao = activity.gameViewModel.levelRepository.database
+        // another device's save of this database, with level 1 solved there later
+        val local = runBlocking { LevelDao.getLocalSaveGame(dao) }
+        val cloud = local.copy(game = local.game.map {
+            if (it.levelInfo.levelId != 1) it
+            else Level(it.levelInfo.copy(progress = LevelProgress.INTERMEDIATE, timeModified = System.currentTimeMillis() + 60_000), it.lettersProperties, it.solutions)
+        })
+        PlayGames.getGamesSignInClient(activity).signIn()
+        runBlocking { activity.saveGameManager.save(activity, cloud) }
+        assertTrue(runBlocking { dao.getLevelProgress(1) } != LevelProgress.INTERMEDIATE)
+        signIn(activity)
+        waitFor { runBlocking { dao.getLevelProgress(1) }.takeIf { it == LevelProgress.INTERMEDIATE } }
+        // and the game saves itself back: the snapshot holds the local game again
+        runBlocking { dao.updateLevelProgress(LevelProgress.REPLAY, 2) }
+        activity.gameViewModel.saveGameImmediately()
+        waitFor {
+            val saved = PlayGames.getSnapshotsClient(activity).open("SAVE_GAME", false, 3).result.data!!.snapshotContents.readFully()
+            Json.decodeFromString(SaveGame.serializer(), String(saved)).game.single { it.levelInfo.levelId == 2 }.levelInfo.progress.takeIf { it == LevelProgress.REPLAY }
+        }
+    }
+}

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renvarix.hah.databinding.InternationalLevelsBinding;
+import com.renvarix.hah.fragments.GlobalLeaderboardsFragment;
 import com.renvarix.hah.fragments.GoogleGamesFragment;
 import com.renvarix.hah.general.AccountStatus;
 import com.renvarix.hah.views.AnyButton;
@@ -16,12 +17,16 @@ import com.renvarix.hah.fragments.InternationalLevelsFragment;
 import app.serial.CallbackAdapter;
 import decoration.ItemDivider;
 import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import lists.GlobalLeaderboardsBinding;
 import scores.ScoresBinding;
 import ui.levelselect.LanguageAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +34,7 @@ import java.util.List;
  * global leaderboards, 1 games, 2 international levels, 3 level, any other submission. Each
  * emission reruns its whole branch.
  */
-// Type 1 is the games screen's account status.
+// Type 0 is the global leaderboards' language list, type 1 the games screen's account status.
 // The other types of this merged class are in MergedFlowCollectors, out of the build until their
 // screens join.
 public final class FragmentFlowCollector implements FlowCollector {
@@ -47,6 +52,25 @@ public final class FragmentFlowCollector implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         Fragment host = this.fragment;
         switch (this.type) {
+            case 0: {
+                Iterable names = (List) obj;
+                GlobalLeaderboardsFragment leaderboardsFragment = (GlobalLeaderboardsFragment) host;
+                GlobalLeaderboardsBinding leaderboardsBinding = leaderboardsFragment.binding;
+                leaderboardsBinding.list.addItemDecoration(new ItemDivider(leaderboardsFragment.getContext()));
+                // Initial capacity is the collection's size when it has one, else 10.
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
+                for (String name : (Iterable<String>) names) {
+                    // Every row gets 1 as its second value and null as its third.
+                    Integer one = new Integer(1);
+                    rows.add(new Triple(name, one, null));
+                }
+                GlobalLeaderboardsBinding leaderboardsBinding2 = leaderboardsFragment.binding;
+                Context contextRequireContext = leaderboardsFragment.requireContext();
+                // A new adapter replaces the previous one on each emission. The adapter flag is
+                // true here and false for international levels.
+                leaderboardsBinding2.list.setAdapter(new LanguageAdapter(contextRequireContext, true, rows, new CallbackAdapter(leaderboardsFragment, 4)));
+                break;
+            }
             case 1: {
                 AccountStatus accountStatus = (AccountStatus) obj;
                 // Only these two statuses count as signed in. Any other status, including null,

@@ -41,7 +41,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Triple;
 
-// Types 0, 3 and the others of the R8-merged FragmentFlowCollector, out of the build until their
+// Types 3 and the others of the R8-merged FragmentFlowCollector, out of the build until their
 // screens join: 0 global leaderboards, 1 games, 3 level (the letter reward), any other submission.
 // FragmentFlowCollector keeps type 2 (international levels).
 public final class MergedFlowCollectors implements ValueCollector {
@@ -59,25 +59,6 @@ public final class MergedFlowCollectors implements ValueCollector {
         UnitValue unit = UnitValue.INSTANCE;
         Fragment host = this.fragment;
         switch (this.type) {
-            case 0: {
-                Iterable names = (List) obj;
-                GlobalLeaderboardsFragment leaderboardsFragment = (GlobalLeaderboardsFragment) host;
-                GlobalLeaderboardsBinding leaderboardsBinding = leaderboardsFragment.binding;
-                leaderboardsBinding.list.g(new ItemDivider(leaderboardsFragment.getContext()));
-                // Initial capacity is the collection's size when it has one, else 10.
-                ArrayList rows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(names, 10));
-                for (String name : (Iterable<String>) names) {
-                    // Every row gets 1 as its second value and null as its third.
-                    Integer one = new Integer(1);
-                    rows.add(new Triple(name, one, null));
-                }
-                GlobalLeaderboardsBinding leaderboardsBinding2 = leaderboardsFragment.binding;
-                Context contextRequireContext = leaderboardsFragment.requireContext();
-                // A new adapter replaces the previous one on each emission. The adapter flag is
-                // true here and false for international levels.
-                leaderboardsBinding2.list.setAdapter(new LanguageAdapter(contextRequireContext, true, rows, new FragmentCallback(leaderboardsFragment, 4)));
-                break;
-            }
             case 3:
                 // Reward types other than LETTER are ignored.
                 if (((RewardType) obj) == RewardType.LETTER) {

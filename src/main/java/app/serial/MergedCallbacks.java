@@ -29,9 +29,9 @@ import kotlin.collections.EmptyList;
 
 import tasks.IndexedContinuation;
 
-// Kinds 0 to 4 of the R8-merged CallbackAdapter, out of the build: 0 to 3 are kotlinx-serialization's
-// descriptor-building lambdas (library internals, like DescriptorSupplier), 4 is the global
-// leaderboards' language tap (it needs GlobalLeaderboardsFragment). CallbackAdapter keeps kinds 5 to 8.
+// Kinds 0 to 3 of the R8-merged CallbackAdapter, out of the build: kotlinx-serialization's
+// descriptor-building lambdas (library internals, like DescriptorSupplier). CallbackAdapter keeps
+// kinds 4 to 8.
 public final class MergedCallbacks implements Callback {
     public final int kind;
     public final Object owner;
@@ -76,86 +76,6 @@ public final class MergedCallbacks implements Callback {
                 ClassSerialDescriptor classDescriptor = (ClassSerialDescriptor) this.owner;
                 Checks.checkNotNullParameter(classDescriptor, "this$0");
                 return classDescriptor.elementNames[classElementIndex] + ": " + classDescriptor.getElementDescriptor(classElementIndex).getSerialName();
-            case 4:
-                String str = (String) obj;
-                // A null code opens nothing, but Unit is still returned.
-                if (str != null) {
-                    Fragment fragment = (GlobalLeaderboardsFragment) this.owner;
-                    String leaderboardId;
-                    // Any code not listed here, including an empty one, gets the default
-                    // leaderboard string.
-                    switch (str) {
-                        case "br":
-                            leaderboardId = fragment.getString(2132017333);
-                            break;
-                        case "cn":
-                            leaderboardId = fragment.getString(2132017319);
-                            break;
-                        case "de":
-                            leaderboardId = fragment.getString(2132017325);
-                            break;
-                        case "ee":
-                            leaderboardId = fragment.getString(2132017322);
-                            break;
-                        case "es":
-                            leaderboardId = fragment.getString(2132017336);
-                            break;
-                        case "fi":
-                            leaderboardId = fragment.getString(2132017323);
-                            break;
-                        case "fr":
-                            leaderboardId = fragment.getString(2132017324);
-                            break;
-                        case "id":
-                            leaderboardId = fragment.getString(2132017327);
-                            break;
-                        case "in":
-                            leaderboardId = fragment.getString(2132017326);
-                            break;
-                        case "it":
-                            leaderboardId = fragment.getString(2132017328);
-                            break;
-                        case "jp":
-                            leaderboardId = fragment.getString(2132017329);
-                            break;
-                        case "kr":
-                            leaderboardId = fragment.getString(2132017330);
-                            break;
-                        case "nl":
-                            leaderboardId = fragment.getString(2132017321);
-                            break;
-                        case "pl":
-                            leaderboardId = fragment.getString(2132017332);
-                            break;
-                        case "ro":
-                            leaderboardId = fragment.getString(2132017334);
-                            break;
-                        case "ru":
-                            leaderboardId = fragment.getString(2132017335);
-                            break;
-                        case "se":
-                            leaderboardId = fragment.getString(2132017337);
-                            break;
-                        case "tr":
-                            leaderboardId = fragment.getString(2132017338);
-                            break;
-                        case "ua":
-                            leaderboardId = fragment.getString(2132017339);
-                            break;
-                        default:
-                            leaderboardId = fragment.getString(2132017295);
-                            break;
-                    }
-                    // A fragment with no activity returns null here, and then no leaderboard is
-                    // requested.
-                    FragmentActivity activity = fragment.getActivity();
-                    if (activity != null) {
-                        LeaderboardsClient leaderboardsClient = PlayGames.getLeaderboardsClient(activity);
-                        // The continuation receives the fragment together with kind 23.
-                        leaderboardsClient.getLeaderboardIntent(leaderboardId).continueWith(new IndexedContinuation(fragment, 23));
-                    }
-                }
-                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("MergedCallbacks kind " + this.kind);
         }

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.games.PlayGames
 import com.google.firebase.auth.FirebaseAuth
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renvarix.hah.fragments.GlobalLeaderboardsFragment
 import com.renvarix.hah.fragments.GoogleGamesFragment
 import com.renvarix.hah.fragments.ScoresFragment
 import com.renvarix.hah.general.AccountStatus
@@ -127,7 +129,7 @@ class GamesTest {
     }
 
     @Test
-    fun theSignedInButtonsOpenTheAchievementsAndTheLeaderboards() {
+    fun theSignedInButtonsOpenTheAchievementsTheLeaderboardsAndEachLanguagesBoard() {
         val activity = start()
         val games = signIn(activity)
         waitFor { games.binding.achievementsButton.takeIf { it.hasOnClickListeners() } }
@@ -138,6 +140,18 @@ class GamesTest {
         assertEquals(setOf("leaderboard_crme_de_la_crme", "leaderboard_player_levels_leaderboard"), (1..2).map {
             waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID")
         }.toSet())
+        // the language leaderboards: every language's row opens that language's board (gb: the English one)
+        games.binding.navigateButton.performClick()
+        val list = shown<GlobalLeaderboardsFragment>(activity).requireView().findViewById<RecyclerView>(R.id.global_leaderboards_recyclerview)
+        waitFor { list.adapter?.itemCount?.takeIf { it > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val boards = (0 until list.childCount).map { row ->
+            list.getChildAt(row).performClick()
+            waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID")
+        }
+        assertEquals(listOf("chinese", "german", "spanish", "estonian", "finnish", "french", "english", "indonesian", "italian", "japanese",
+            "korean", "dutch", "polish", "portuguese", "romanian", "swedish", "turkish", "ukrainian").map { "leaderboard_$it" }, boards)
     }
 
     @Test

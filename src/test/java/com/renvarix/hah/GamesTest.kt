@@ -47,7 +47,7 @@ class GamesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Each test starts signed out, with no saved game, from the shipped database. */
+    /** Each test starts signed out, with no saved game or score, from the shipped database. */
     @Before
     @After
     fun reset() {
@@ -58,8 +58,9 @@ class GamesTest {
         app.deleteDatabase("dbd.db")
         PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
         FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
-        (Class.forName("com.google.android.gms.games.SnapshotsClient").getDeclaredField("savedGames")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        for ((standIn, state) in listOf("SnapshotsClient" to "savedGames", "LeaderboardsClient" to "boards")) {
+            (Class.forName("com.google.android.gms.games.$standIn").getDeclaredField(state).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
     }
 
     private fun views(view: View): List<View> =
@@ -190,5 +191,34 @@ class GamesTest {
             val saved = PlayGames.getSnapshotsClient(activity).open("SAVE_GAME", false, 3).result.data!!.snapshotContents.readFully()
             Json.decodeFromString(SaveGame.serializer(), String(saved)).game.single { it.levelInfo.levelId == 2 }.levelInfo.progress.takeIf { it == LevelProgress.REPLAY }
         }
+    }
+
+    @Test
+    fun aCloudSaveOfAnotherDatabaseOrOlderThanTheLocalGameIsNotLoaded() {
+        val activity = start()
+        signIn(activity)
+        val dao = activity.gameViewModel.levelRepository.database
+        val local = runBlocking { LevelDao.getLocalSaveGame(dao) }
+        fun solvedAt(levelId: Int, time: Long) = local.game.map {
+            if (it.levelInfo.levelId != levelId) it
+            else Level(it.levelInfo.copy(progress = LevelProgress.INTERMEDIATE, timeModified = time), it.lettersProperties, it.solutions)
+        }
+        val newest = local.game.maxOf { it.levelInfo.timeModified }
+        activity.gameViewModel.loadLatestLevelFromCloudOrLocal(local.copy(game = solvedAt(3, newest + 60_000), dbIdentityHash = "another"))
+        activity.gameViewModel.loadLatestLevelFromCloudOrLocal(local.copy(game = solvedAt(4, newest - 1)))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(listOf(false, false), listOf(3, 4).map { runBlocking { dao.getLevelProgress(it) } == LevelProgress.INTERMEDIATE })
+    }
+
+    @Test
+    fun signedOutALevelCompletesWithoutAScoreAndTheScoresScreenClosesAtOnce() {
+        val activity = start()
+        solve(activity, "KAYAK")
+        host(activity).navController.navigate(R.id.navigation_scores)
+        waitFor { host(activity).childFragmentManager.fragments.none { it is ScoresFragment }.takeIf { it } }
+        // the player signs in later: the leaderboard has no score of that level
+        PlayGames.getGamesSignInClient(activity).signIn()
+        val board = PlayGames.getLeaderboardsClient(activity).loadPlayerCenteredScores(app.getString(R.string.google_play_leaderboard_gamers), 2, 0, 3, true)
+        assertEquals(0, board.result.get().scores.count)
     }
 }

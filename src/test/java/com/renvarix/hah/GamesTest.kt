@@ -156,12 +156,14 @@ class GamesTest {
     }
 
     @Test
-    fun aLevelCompletedWhileSignedInGoesOnTheLeaderboardAndTheScoresScreenListsIt() {
+    fun aLevelCompletedWhileSignedInGoesOnTheLeaderboardAndTheScoresScreenThatTheTapOpensListsIt() {
         val activity = start()
         signIn(activity)
         host(activity).navController.popBackStack(R.id.navigation_level, false)
         solve(activity, "KAYAK")
-        host(activity).navController.navigate(R.id.navigation_scores)
+        // the scores show on the tap after a level once five levels have counted up their interval
+        runBlocking { repeat(5) { activity.gameViewModel.levelRepository.insertSetting("player_centered_scores") } }
+        waitFor { activity.findViewById<View>(R.id.container2).takeIf { it.hasOnClickListeners() } }.performClick()
         val scores = shown<ScoresFragment>(activity)
         val row = waitFor { views(scores.binding.scoresList).firstOrNull { it.id == R.id.user_score && (it as TextView).text == "Player" }?.parent as View? }
         assertEquals("1", row.findViewById<TextView>(R.id.scores_number).text)

@@ -478,6 +478,8 @@ class MainActivity : HiltMainActivity() {
     override fun onStop() {
         super.onStop()
         gameViewModel.stop()
+        // The game goes to the cloud save when the app leaves the screen (signed in only).
+        gameViewModel.saveGameImmediately()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

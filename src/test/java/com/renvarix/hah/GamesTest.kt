@@ -186,9 +186,9 @@ class GamesTest {
         assertTrue(runBlocking { dao.getLevelProgress(1) } != LevelProgress.INTERMEDIATE)
         signIn(activity)
         waitFor { runBlocking { dao.getLevelProgress(1) }.takeIf { it == LevelProgress.INTERMEDIATE } }
-        // and the game saves itself back: the snapshot holds the local game again
+        // and the game saves itself back when the app leaves the screen: the snapshot holds the local game again
         runBlocking { dao.updateLevelProgress(LevelProgress.REPLAY, 2) }
-        activity.gameViewModel.saveGameImmediately()
+        started.last().pause().stop()
         waitFor {
             val saved = PlayGames.getSnapshotsClient(activity).open("SAVE_GAME", false, 3).result.data!!.snapshotContents.readFully()
             Json.decodeFromString(SaveGame.serializer(), String(saved)).game.single { it.levelInfo.levelId == 2 }.levelInfo.progress.takeIf { it == LevelProgress.REPLAY }

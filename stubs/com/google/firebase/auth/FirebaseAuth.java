@@ -1,6 +1,8 @@
 // Stand-in for Firebase Auth (not served): signs in in the process, no user until then.
 package com.google.firebase.auth;
 
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.Player;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -16,9 +18,10 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in the player the credential's auth code names. */
+    /** Signs in the player the credential's auth code names, under the Play Games player's name. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        currentUser = new FirebaseUser(credential.authCode, credential.authCode);
+        Task<Player> player = PlayGames.getPlayersClient(null).getCurrentPlayer();
+        currentUser = new FirebaseUser(credential.authCode, player.isSuccessful() ? player.getResult().getDisplayName() : credential.authCode);
         FirebaseUser user = currentUser;
         return Tasks.forResult(() -> user);
     }

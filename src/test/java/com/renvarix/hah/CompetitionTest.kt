@@ -1,0 +1,129 @@
+package com.renvarix.hah
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.games.PlayGames
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.renvarix.hah.fragments.GoogleGamesFragment
+import com.renvarix.hah.general.AccountStatus
+import com.renvarix.hah.persistance.level.LevelDatabase
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.renvarix.hah.fragments.InternationalLevelsFragment
+import com.renvarix.hah.fragments.LevelSelectFragment
+import com.renvarix.hah.fragments.StagesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import widgets.LetterView
+import java.time.Duration
+
+/** The "reach_level" competition that a Firebase sign-in joins. */
+@RunWith(RobolectricTestRunner::class)
+class CompetitionTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    @After
+    fun reset() {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
+        LevelDatabase.instance?.close()
+        LevelDatabase.instance = null
+        app.deleteDatabase("dbd.db")
+        PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
+        FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
+        FirebaseFirestore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /**
+     * Starts the app, plays the first German level (the competition is open to players who have
+     * reached at most two levels of the current level's language) and signs in through the games
+     * tab's sign-in button.
+     */
+    private fun startAndSignIn(): MainActivity {
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { it.isNotEmpty() } }
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        nav.selectedItemId = R.id.navigation_stages
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<StagesFragment>().singleOrNull()?.takeIf { it.view != null } }
+            .binding.thirdStageButton.performClick()
+        row(waitFor { host.childFragmentManager.fragments.filterIsInstance<InternationalLevelsFragment>().singleOrNull()?.view }, R.id.international_levels_recyclerview, 1).performClick()
+        row(waitFor { host.childFragmentManager.fragments.filterIsInstance<LevelSelectFragment>().singleOrNull()?.view }, R.id.level_select_recycler_view, 0).performClick()
+        waitFor { activity.gameViewModel.level.value.levelInfo.countryCode.takeIf { it == "de" } }
+        nav.selectedItemId = R.id.navigation_google_games
+        val games = waitFor { host.childFragmentManager.fragments.filterIsInstance<GoogleGamesFragment>().singleOrNull() }
+        waitFor { games.binding.signInButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor { activity.gameViewModel.accountStatus.value.takeIf { it == AccountStatus.SIGNED_IN_WITH_FIREBASE } }
+        return activity
+    }
+
+    /** A list's row once its data arrived, laid out. */
+    private fun row(screen: View, listId: Int, index: Int): View {
+        val list = screen.findViewById<RecyclerView>(listId)
+        waitFor { list.adapter?.itemCount?.takeIf { it > index } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.getChildAt(index)
+    }
+
+    /** A document's fields, as the stand-in's toObject hands them to a class with those fields. */
+    class Competition { var participants: Any? = null }
+    class Participant { var displayName: Any? = null }
+
+    private inline fun <reified T> documents(path: String): Map<String, T> =
+        FirebaseFirestore.getInstance().collection(path).get().result.associate { it.id to it.toObject(T::class.java) }
+
+    @Test
+    fun signingInJoinsTheOpenCompetitionOnceUnderThePlayersName() {
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.runTransaction { it.set(firestore.collection("competitions/").document("reach_level"), mapOf("participants" to 4L)); null }
+        val activity = startAndSignIn()
+        waitFor { ShadowToast.showedToast(app.getString(R.string.competition_succeeded)).takeIf { it } }
+        assertEquals(5L, documents<Competition>("competitions")["reach_level"]!!.participants)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(mapOf(uid to "Player"), documents<Participant>("competitions/reach_level/participants").mapValues { it.value.displayName })
+        assertEquals(true, activity.gameViewModel.competitionStateMutable.value.triedToParticipate)
+        // The same activity signs in to Firebase again (Play Games stays signed in): no second join.
+        activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_OUT)
+        activity.checkPlayGamesSignIn(AccountStatus.SIGNED_IN)
+        waitFor { activity.gameViewModel.accountStatus.value.takeIf { it == AccountStatus.SIGNED_IN_WITH_FIREBASE } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(5L, documents<Competition>("competitions")["reach_level"]!!.participants)
+    }
+
+    @Test
+    fun withNoCompetitionDocumentTheJoinFailsAndWritesNothing() {
+        startAndSignIn()
+        waitFor { ShadowToast.showedToast(app.getString(R.string.competition_failed)).takeIf { it } }
+        assertEquals(emptyMap<String, Participant>(), documents<Participant>("competitions/reach_level/participants"))
+    }
+}

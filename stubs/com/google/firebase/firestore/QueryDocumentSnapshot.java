@@ -18,6 +18,16 @@ public class QueryDocumentSnapshot {
         return id;
     }
 
+    public Long getLong(String field) {
+        Object value = data.get(field);
+        return value instanceof Number ? ((Number) value).longValue() : null;
+    }
+
+    public String getString(String field) {
+        Object value = data.get(field);
+        return value instanceof String ? (String) value : null;
+    }
+
     /**
      * Builds the class with its no-argument constructor and sets each field named like a document
      * field.

@@ -224,6 +224,12 @@ abstract class ProgressDao(@JvmField val database: RoomDatabase) {
     // Game transactions
     suspend fun getOldLetterState(ownerId: Int) = getLettersForOwner(ownerId)
 
+    /** The newest of the levels that are not in the database yet, and how many those are. */
+    suspend fun fetchLevelsWithCount(levels: List<LevelData>): Pair<LevelData, Long> {
+        val newLevels = levels.filter { findLevel(it.levelId) == null }
+        return Pair(newLevels.maxByOrNull { it.levelId } ?: levels.first(), newLevels.size.toLong())
+    }
+
     suspend fun getGame() = levels()
 
     suspend fun withDatabaseTransaction(block: suspend () -> Unit) = database.withTransaction(block)

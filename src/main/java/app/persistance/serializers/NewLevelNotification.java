@@ -17,6 +17,11 @@ public final class NewLevelNotification {
 		this(-1, -1, "", "", true);
 	}
 
+	/** Only a number of new levels. */
+	public NewLevelNotification(int multipleLevels) {
+		this(-1, multipleLevels, "", "", true);
+	}
+
 	public NewLevelNotification(int lastAddedLevel, int multipleLevels, String playerName, String countryCode, boolean showPlayButton) {
 		this.lastAddedLevel = lastAddedLevel;
 		this.multipleLevels = multipleLevels;

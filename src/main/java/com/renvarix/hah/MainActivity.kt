@@ -222,7 +222,7 @@ class MainActivity : HiltMainActivity() {
                     } else if (levelEvent.multipleLevels > 1) {
                         this@MainActivity.showSnackbar(levelEvent.multipleLevels)
                     }
-                    gameViewModel.settingsMutable.value = NewLevelNotification()
+                    gameViewModel.realTimeLevels.value = NewLevelNotification()
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.gms.games.PlayGames
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -125,5 +126,21 @@ class CompetitionTest {
         startAndSignIn()
         waitFor { ShadowToast.showedToast(app.getString(R.string.competition_failed)).takeIf { it } }
         assertEquals(emptyMap<String, Participant>(), documents<Participant>("competitions/reach_level/participants"))
+    }
+
+    /** A featured player level added on the server: the top snackbar, then the count of two. */
+    @Test
+    fun featuredPlayerLevelsAddedWhileSignedInShowTheTopSnackbar() {
+        val activity = startAndSignIn()
+        val firestore = FirebaseFirestore.getInstance()
+        fun feature(levelId: Long) = firestore.runTransaction {
+            it.set(firestore.collection("playerLevels").document("l$levelId"), mapOf("isFeatured_v3" to true, "levelId" to levelId, "palindrome" to "ABBA", "player" to "Anna", "countryCode" to "de"))
+            null
+        }
+        fun snackbar() = views(activity.window.decorView).filterIsInstance<TextView>().lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()
+        feature(2000)
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA A new level was added. Have one of your own?", waitFor { snackbar() })
+        feature(2001)
+        waitFor { snackbar()?.takeIf { it == "2 new levels were added." } }
     }
 }

@@ -84,8 +84,8 @@ class GameViewModel(
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application.applicationContext)
     val firestore = FirebaseFirestore.getInstance()
 
-    val settingsMutable = MutableStateFlow(NewLevelNotification())
-    val settings: StateFlow<NewLevelNotification> = settingsMutable.asStateFlow()
+    val realTimeLevels = MutableStateFlow(NewLevelNotification())
+    val settings: StateFlow<NewLevelNotification> = realTimeLevels.asStateFlow()
 
     var author: String = "???"
     var countryCode: String = ""
@@ -158,8 +158,8 @@ class GameViewModel(
         val maxLevelId = levelRepository.getMaxLevelId()
 
         // Matches featured documents that are either player levels (1081..9999, above the local
-        // max) or language levels (above 10000 and above the local max level id); the snapshot
-        // results are not used here.
+        // max) or language levels (above 10000 and above the local max level id); each snapshot's
+        // levels go to SubscribeUpdatesCoroutine.
         playerLevelsListener = firestore.collection("playerLevels")
             .where(
                 Filter.and(
@@ -177,7 +177,13 @@ class GameViewModel(
                     )
                 )
             )
-            .addSnapshotListener { _, _ -> }
+            .addSnapshotListener { snapshot, _ ->
+                val levels = snapshot?.map {
+                    LevelData(it.getLong("levelId")!!.toInt(), it.getString("palindrome") ?: "", false, countryCode = it.getString("countryCode") ?: "",
+                        progress = LevelProgress.TODO, score = 0, bestScore = 0, timeModified = 0L, author = it.getString("player") ?: "")
+                } ?: emptyList()
+                viewModelScope.launch { SubscribeUpdatesCoroutine(this@GameViewModel, levels).run() }
+            }
     }
 
     private suspend fun startCollectingLevelUpdate() {
@@ -323,6 +329,8 @@ class GameViewModel(
         // A Firebase sign-in names the author of the levels the player submits.
         if (accountStatus == AccountStatus.SIGNED_IN_WITH_FIREBASE) {
             FirebaseAuth.getInstance().currentUser?.displayName?.let { author = it }
+            // and starts the listening to new featured levels
+            start()
         }
         viewModelScope.launch {
             setAccountStatusWork(accountStatus)

@@ -2,10 +2,10 @@ package com.renvarix.hah.game.viewmodel
 
 import com.renvarix.hah.persistance.dto.LevelData
 import kotlinx.coroutines.flow.update
-import levelstate.RealTimeLevelState
+import app.persistance.serializers.NewLevelNotification as RealTimeLevelState
 
 internal class SubscribeUpdatesCoroutine(
-    private val viewModel: LevelViewModel,
+    private val viewModel: GameViewModel,
     private val levels: List<LevelData>
 ) {
 

@@ -124,6 +124,9 @@ class LevelRepository(val database: ProgressDao) {
         return boughtLevels <= 2
     }
 
+    /** Whether the levels of this language are in the database. */
+    suspend fun isLocalCountry(countryCode: String): Boolean = database.allUniqueCountries().contains(countryCode)
+
     suspend fun replaceDbIdentityHash(newDbIdentityHash: String) {
         database.replaceDbIdentityHash(newDbIdentityHash)
     }

@@ -22,6 +22,11 @@ public final class PromoImageDialogFragment extends DialogFragment {
     public Bitmap imageBitmap;
     public final PromoDialogData promoData;
 
+    /** The fragment manager recreates the dialog with this one; it shows no promo texts. */
+    public PromoImageDialogFragment() {
+        this(new PromoDialogData());
+    }
+
     public PromoImageDialogFragment(PromoDialogData promoDialogData) {
         this.promoData = promoDialogData;
     }

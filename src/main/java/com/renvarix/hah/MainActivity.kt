@@ -234,6 +234,7 @@ class MainActivity : HiltMainActivity() {
         }
 
         gameViewModel.start()
+        gameViewModel.downloadPromos()
 
         binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
         }

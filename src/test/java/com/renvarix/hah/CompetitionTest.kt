@@ -14,6 +14,7 @@ import com.renvarix.hah.general.AccountStatus
 import com.renvarix.hah.persistance.level.LevelDatabase
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.fragments.PromoImageDialogFragment
 import com.renvarix.hah.fragments.InternationalLevelsFragment
 import com.renvarix.hah.fragments.LevelSelectFragment
 import com.renvarix.hah.fragments.StagesFragment
@@ -142,5 +143,24 @@ class CompetitionTest {
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA A new level was added. Have one of your own?", waitFor { snackbar() })
         feature(2001)
         waitFor { snackbar()?.takeIf { it == "2 new levels were added." } }
+    }
+
+    /** The promo document read at start shows its dialog on the level it names. */
+    @Test
+    fun theActivatedPromoDialogShowsOnItsLevel() {
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.runTransaction {
+            it.set(firestore.collection("promos").document("dialog"), mapOf("activated" to true, "levelIds" to listOf(1), "title" to "Ducks", "text" to "More ducks"))
+            null
+        }
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val promo = waitFor { host.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<PromoImageDialogFragment>()?.singleOrNull()?.dialog }
+        assertEquals("Ducks", promo.findViewById<TextView>(R.id.promo_title).text.toString())
+        assertEquals("More ducks", promo.findViewById<TextView>(R.id.promo_subtitle).text.toString())
+        // shown once: the view model lets go of the promo
+        assertEquals(null, activity.gameViewModel.promoDialogData)
     }
 }

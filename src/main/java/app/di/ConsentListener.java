@@ -2,22 +2,22 @@ package app.di;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.renvarix.hah.MainActivity;
 
-import consent.ConsentDialog;
-import consent.ConsentError;
-import consent.FormLoadFailureCallback;
-import consent.FormLoadSuccessCallback;
-import consent.InfoUpdateFailureCallback;
-import consent.InfoUpdateSuccessCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
 /**
  * One class serves both the info-update and form-load callbacks, so each step can hand fresh
  * instances to the next.
  */
-public final class ConsentListener implements FormLoadFailureCallback, FormLoadSuccessCallback, InfoUpdateFailureCallback, InfoUpdateSuccessCallback {
+public final class ConsentListener implements OnConsentFormLoadFailureListener, OnConsentFormLoadSuccessListener, OnConsentInfoUpdateFailureListener, OnConsentInfoUpdateSuccessListener {
   public final MainActivity activity;
 
   public ConsentListener(MainActivity mainActivity) {
@@ -25,19 +25,19 @@ public final class ConsentListener implements FormLoadFailureCallback, FormLoadS
   }
 
   @Override
-  public void onConsentFormLoadFailure(ConsentError consentError) {
-    Log.e(this.activity.logTag, "Message: " + consentError.message + ". Code: " + consentError.code + ".");
+  public void onConsentFormLoadFailure(FormError consentError) {
+    Log.e(this.activity.logTag, "Message: " + consentError.getMessage() + ". Code: " + consentError.getErrorCode() + ".");
   }
 
   @Override
-  public void onConsentFormLoadSuccess(ConsentDialog consentDialog) {
+  public void onConsentFormLoadSuccess(ConsentForm consentDialog) {
     MainActivity mainActivity = this.activity;
     // The dialog is stored even when it is not shown here.
     mainActivity.consentHelper = consentDialog;
-    zzj consentInformation = mainActivity.consentInformation;
+    ConsentInformation consentInformation = mainActivity.consentInformation;
     // The form is shown only when consent information exists and its status is 2.
     if (consentInformation != null && consentInformation.getConsentStatus() == 2) {
-      ConsentDialog consentHelper = mainActivity.consentHelper;
+      ConsentForm consentHelper = mainActivity.consentHelper;
       if (consentHelper != null) {
         consentHelper.show(mainActivity, new ConsentRequester(mainActivity));
       }
@@ -45,18 +45,18 @@ public final class ConsentListener implements FormLoadFailureCallback, FormLoadS
   }
 
   @Override
-  public void onConsentInfoUpdateFailure(ConsentError consentError) {
-    Log.e(this.activity.logTag, "Message: " + consentError.message + ". Code: " + consentError.code + ".");
+  public void onConsentInfoUpdateFailure(FormError consentError) {
+    Log.e(this.activity.logTag, "Message: " + consentError.getMessage() + ". Code: " + consentError.getErrorCode() + ".");
   }
 
   @Override
   public void onConsentInfoUpdateSuccess() {
     MainActivity mainActivity = this.activity;
-    zzj consentInformation = mainActivity.consentInformation;
+    ConsentInformation consentInformation = mainActivity.consentInformation;
     // Without consent information or an available form, nothing further is requested.
     if (consentInformation == null || !consentInformation.isConsentFormAvailable()) {
       return;
     }
-    zza.zza(mainActivity.getApplicationContext()).zzc().zzb(new ConsentListener(mainActivity), new ConsentListener(mainActivity));
+    UserMessagingPlatform.loadConsentForm(mainActivity.getApplicationContext(), new ConsentListener(mainActivity), new ConsentListener(mainActivity));
   }
 }

@@ -10,6 +10,19 @@ public class ConsentInformation {
         onSuccess.onConsentInfoUpdateSuccess();
     }
 
+    /** ConsentStatus: 1 not required, 2 required, 3 obtained. */
+    static int consentStatus = 1;
+    /** Whether a consent form is there to load. */
+    static boolean formAvailable = false;
+
+    public int getConsentStatus() {
+        return consentStatus;
+    }
+
+    public boolean isConsentFormAvailable() {
+        return formAvailable;
+    }
+
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -8,6 +8,10 @@ public class FormError {
         this.message = message;
     }
 
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getMessage() {
         return message;
     }

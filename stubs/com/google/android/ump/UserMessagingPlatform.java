@@ -12,4 +12,18 @@ public final class UserMessagingPlatform {
     public static ConsentInformation getConsentInformation(Context context) {
         return consentInformation;
     }
+
+    /** Loads the consent form when one is available. */
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess, OnConsentFormLoadFailureListener onFailure) {
+        if (ConsentInformation.formAvailable) onSuccess.onConsentFormLoadSuccess(new ConsentForm());
+        else onFailure.onConsentFormLoadFailure(new FormError("No available form"));
+    }
+
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm consentForm);
+    }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError formError);
+    }
 }

@@ -33,6 +33,8 @@ import com.google.android.gms.games.PlayGames
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
+import app.di.ConsentListener
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -69,7 +71,10 @@ class MainActivity : HiltMainActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private var delayMillis: Long = 1000L
     lateinit var binding: ActivityMainBinding
-    private var consentInformation: ConsentInformation? = null
+    @JvmField
+    var consentInformation: ConsentInformation? = null
+    @JvmField
+    var consentHelper: ConsentForm? = null
     val gameViewModel: GameViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
 
@@ -135,9 +140,7 @@ class MainActivity : HiltMainActivity() {
         if (!InstantApps.isInstantApp(applicationContext)) {
             val params = ConsentRequestParameters.Builder().build()
             consentInformation = UserMessagingPlatform.getConsentInformation(applicationContext)
-            consentInformation?.requestConsentInfoUpdate(this@MainActivity, params, {
-            }, {
-            })
+            consentInformation?.requestConsentInfoUpdate(this@MainActivity, params, ConsentListener(this@MainActivity), ConsentListener(this@MainActivity))
 
             CoroutineScope(Dispatchers.IO).launch {
                 MobileAds.initialize(this@MainActivity) { }

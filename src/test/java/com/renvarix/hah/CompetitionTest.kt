@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.games.PlayGames
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renvarix.hah.fragments.GoogleGamesFragment
@@ -49,7 +50,11 @@ class CompetitionTest {
         PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
         FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
         FirebaseFirestore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        consent("consentStatus").setInt(null, 1)
+        consent("formAvailable").setBoolean(null, false)
     }
+
+    private fun consent(field: String) = ConsentInformation::class.java.getDeclaredField(field).apply { isAccessible = true }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -162,5 +167,15 @@ class CompetitionTest {
         assertEquals("More ducks", promo.findViewById<TextView>(R.id.promo_subtitle).text.toString())
         // shown once: the view model lets go of the promo
         assertEquals(null, activity.gameViewModel.promoDialogData)
+    }
+
+    /** Consent required with a form available: the form is loaded and shown at start until consent is obtained. */
+    @Test
+    fun aRequiredConsentFormIsShownAtStart() {
+        consent("consentStatus").setInt(null, 2)
+        consent("formAvailable").setBoolean(null, true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        assertEquals(3, activity.consentInformation!!.consentStatus)
+        assertEquals(true, activity.consentHelper != null)
     }
 }

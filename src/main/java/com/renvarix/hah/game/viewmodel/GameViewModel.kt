@@ -159,7 +159,8 @@ class GameViewModel(
 
         // Matches featured documents that are either player levels (1081..9999, above the local
         // max) or language levels (above 10000 and above the local max level id); each snapshot's
-        // levels go to SubscribeUpdatesCoroutine.
+        // levels go to SubscribeUpdatesCoroutine. A later sign-in replaces the listener.
+        stop()
         playerLevelsListener = firestore.collection("playerLevels")
             .where(
                 Filter.and(

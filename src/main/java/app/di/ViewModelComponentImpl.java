@@ -2,7 +2,7 @@ package app.di;
 
 import app.fragments.DialogInjector;
 import app.fragments.GamePackEndingComponent;
-import app.fragments.HintsComponent;
+import app.fragments.HintsInjector;
 import app.fragments.ListInjector;
 import app.fragments.OverlayInjector;
 import app.fragments.PageInjector;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Implements the fragment and view-model injector interfaces. Only the activity component is kept;
  * the app and retained components passed in are not stored.
  */
-public final class ViewModelComponentImpl implements GamePackEndingComponent, HintsComponent, PageInjector, DialogInjector, OverlayInjector, ListInjector, PanelInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements GamePackEndingComponent, HintsInjector, PageInjector, DialogInjector, OverlayInjector, ListInjector, PanelInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
   public final ActivityComponentImpl activityComponent;
 
   public ViewModelComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl) {

@@ -11,21 +11,21 @@ import com.renvarix.hah.fragments.HintsFragment;
 
 import app.confetti.SoundPlayer;
 import app.di.ViewModelComponentImpl;
-import factories.BundleUtils;
-import generated.ComponentHolder;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-import streams.TextStreamsKt;
-import support.AttributeResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the dependency component and injects soundPlayer. injectOnce casts this to
  * HintsFragment, so only that subclass may extend this class.
  */
-public abstract class HintsHiltBase extends ThemedDialogFragment implements ComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class HintsHiltBase extends ThemedDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean injected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean dependenciesInjected = false;
 
@@ -36,11 +36,11 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Comp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,7 +56,7 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Comp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BundleUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,8 +64,8 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Comp
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            injected = TextStreamsKt.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Comp
         if (!dependenciesInjected) {
             dependenciesInjected = true;
             HintsInjector injector = (HintsInjector) generatedComponent();
-            ((HintsFragment) this).soundPlayer = (SoundPlayer) ((ViewModelComponentImpl) injector).singletonComponent.soundPlayerProvider.get();
+            ((HintsFragment) this).soundPlayer = (SoundPlayer) ((ViewModelComponentImpl) injector).activityComponent.provider4.get();
         }
     }
 
@@ -91,16 +91,16 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Comp
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper tied to this fragment, so they can reach the
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // Throws when re-attached to a different activity. The first attach, with no wrapper yet,
         // always passes.
-        AttributeResolver.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }

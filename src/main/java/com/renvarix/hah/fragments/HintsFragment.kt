@@ -5,7 +5,7 @@ import bindings.HintButtons
 import app.confetti.SoundPlayer
 import app.fragments.HintButtonClickListener
 import app.fragments.HintRewardCallback
-import app.fragments.HiltHintsFragment as HintsHiltBase
+import app.fragments.HintsHiltBase
 import app.fragments.ImageDialogFragment
 import lambdas.FlowLambda
 import text.StringConcat

@@ -5,5 +5,5 @@ package app.fragments;
  * type, and the fragment's Hilt base sets the injected members from the activity component's
  * providers.
  */
-public interface HintsComponent {
+public interface HintsInjector {
 }

@@ -59,7 +59,7 @@ import review.ReviewFlowListener
 import app.confetti.ConfettiAnimator
 import support.LetterPropertiesComparator
 import app.confetti.SoundPlayer
-import ui.ClickRouter
+import listeners.ClickRouter
 import widgets.CellView
 import widgets.LetterView
 import widgets.SlotView

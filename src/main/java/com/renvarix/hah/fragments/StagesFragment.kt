@@ -19,7 +19,7 @@ import com.renvarix.hah.game.viewmodel.GameViewModel
 import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.views.AnyButton
 import com.renvarix.hah.views.PromoButton
-import clicks.ClickRouter
+import listeners.ClickRouter
 import bindings.StagesBinding
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch

@@ -3,7 +3,6 @@ package com.renvarix.hah
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.games.PlayGames
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,18 +54,6 @@ class CompetitionTest {
     }
 
     private fun consent(field: String) = ConsentInformation::class.java.getDeclaredField(field).apply { isAccessible = true }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /**
      * Starts the app, plays the first German level (the competition is open to players who have

@@ -54,15 +54,6 @@ class HintsTest {
         LevelDatabase.instance = null
     }
 
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out")
-    }
-
     private lateinit var activity: MainActivity
     private val gvm get() = hints.getGeneralViewModel()
     private val hints get() = waitFor {

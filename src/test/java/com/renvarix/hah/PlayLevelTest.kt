@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
@@ -36,19 +35,6 @@ class PlayLevelTest {
     }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val window = activity.window.decorView
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs the main looper (animations included) until [done] holds; the database works on its own threads. */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun tiles() = views(window).filterIsInstance<LetterView>()
     private fun slots() = views(window).filterIsInstance<SlotView>()

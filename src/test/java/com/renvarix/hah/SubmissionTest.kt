@@ -55,15 +55,6 @@ class SubmissionTest {
         LevelDatabase.instance = null
     }
 
-    private fun settle(until: () -> Boolean) {
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("the screen did not settle")
-    }
-
     private fun top(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.fragments.last()
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +17,8 @@ import com.renvarix.hah.persistance.dto.LevelData
 import com.renvarix.hah.persistance.dto.PromoMenuButtonData
 import com.renvarix.hah.persistance.level.LevelDatabase
 import com.renvarix.hah.persistance.level.LevelProgress
+import com.renvarix.hah.settle
+import com.renvarix.hah.views
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,19 +49,6 @@ class StagesTest {
     fun closeDatabase() {
         LevelDatabase.instance?.close()
         LevelDatabase.instance = null
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs the main looper until the condition holds; the database answers on background threads. */
-    private fun settle(until: () -> Boolean) {
-        for (attempt in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("the screen did not settle")
     }
 
     private fun tiles(activity: MainActivity) =

@@ -1,0 +1,31 @@
+package com.renvarix.hah
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** [view] and every view below it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+/** Runs the main looper (animations included) until [done] gives a value; the database works on its own threads. */
+fun <T> waitFor(done: () -> T?): T {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Runs the main looper until the condition holds; the database answers on background threads. */
+fun settle(until: () -> Boolean) {
+    for (attempt in 0 until 100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (until()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("the screen did not settle")
+}

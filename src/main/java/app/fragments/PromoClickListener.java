@@ -25,7 +25,7 @@ public final class PromoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 localDialog = this.dialog;
-                ((GeneralViewModel)localDialog.viewModel.getValue()).isPremium = true;
+                ((GeneralViewModel)localDialog.viewModel.getValue()).setPremium(true);
                 Context localActivity = localDialog.getActivity();
                 if (localActivity != null) {
                     infoIntent = new Intent("android.intent.action.VIEW");

@@ -10,22 +10,20 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
-import com.renvarix.hah.fragments.PrizeFragment$special$$inlined$activityViewModels$default$1;
-import com.renvarix.hah.fragments.PrizeFragment$special$$inlined$activityViewModels$default$2;
-import com.renvarix.hah.fragments.PrizeFragment$special$$inlined$activityViewModels$default$3;
 import com.renvarix.hah.general.GeneralViewModel;
 
 import app.bindings.PromoCodeBinding;
-import app.lifecycle.ActivityViewModelLazy;
-import app.runtime.Checks;
-import app.runtime.ClassLookup;
-import app.views.AttributeResolver;
+import app.intrinsics.Checks;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class PromoCodeDialogFragment extends ThemedDialogFragment {
     public PromoCodeBinding binding;
     public final String promoLink;
-    public final ActivityViewModelLazy viewModel;
+    public final ViewModelLazy<GeneralViewModel> viewModel;
 
     public PromoCodeDialogFragment() {
         this(0);
@@ -38,7 +36,7 @@ public final class PromoCodeDialogFragment extends ThemedDialogFragment {
     public PromoCodeDialogFragment(String promoLink) {
         Checks.checkNotNullParameter(promoLink, "promoLink");
         this.promoLink = promoLink;
-        viewModel = new ActivityViewModelLazy(ClassLookup.getOrCreateKotlinClass(GeneralViewModel.class), new PrizeFragment$special$$inlined$activityViewModels$default$1(this), new PrizeFragment$special$$inlined$activityViewModels$default$3(this), new PrizeFragment$special$$inlined$activityViewModels$default$2(this));
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GeneralViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory(), () -> requireActivity().getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -52,16 +50,16 @@ public final class PromoCodeDialogFragment extends ThemedDialogFragment {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
         View content = this.getLayoutInflater().inflate(2131558528, viewGroup, false);
         int id = 2131361951;
-        AppCompatTextView message = (AppCompatTextView) AttributeResolver.findChildViewById(content, id);
+        AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(content, id);
         if (message != null) {
             id = 2131362250;
-            LinearLayoutCompat button = (LinearLayoutCompat) AttributeResolver.findChildViewById(content, id);
+            LinearLayoutCompat button = (LinearLayoutCompat) ViewBindings.findChildViewById(content, id);
             if (button != null) {
                 id = 2131362251;
-                AppCompatTextView title = (AppCompatTextView) AttributeResolver.findChildViewById(content, id);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(content, id);
                 if (title != null) {
                     id = 2131362278;
-                    Button closeButton = (Button) AttributeResolver.findChildViewById(content, id);
+                    Button closeButton = (Button) ViewBindings.findChildViewById(content, id);
                     if (closeButton != null) {
                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) content;
                         this.binding = new PromoCodeBinding(linearLayoutCompat2, message, button, title, closeButton);

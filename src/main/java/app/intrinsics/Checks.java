@@ -3,8 +3,8 @@ package app.intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The null checks of the hint listeners: a null binding or an unset lateinit property throws as
- * Kotlin's own checks do.
+ * The null checks of the hint listeners and the prize dialog: a null binding, parameter or value,
+ * or an unset lateinit property, throws as Kotlin's own checks do.
  */
 public final class Checks {
     private Checks() {
@@ -12,6 +12,14 @@ public final class Checks {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

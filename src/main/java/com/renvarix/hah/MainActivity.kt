@@ -49,7 +49,7 @@ import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.savegame.SnapshotHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
-import dialogs.CompetitionFinishedDialog
+import app.fragments.PromoCodeDialogFragment
 import game.event.CompetitionAnnouncement
 import app.persistance.serializers.NewLevelNotification
 import com.renvarix.hah.ads.RewardType
@@ -277,10 +277,10 @@ class MainActivity : HiltMainActivity() {
         gameViewModel.logCompetitionRelatedEvent("competition_20_finished")
         supportFragmentManager.commit {
             // Adding the transaction to the back stack lets Back remove the dialog.
-            addToBackStack(CompetitionFinishedDialog().tag)
+            addToBackStack(PromoCodeDialogFragment().tag)
             add(
-                CompetitionFinishedDialog(),
-                CompetitionFinishedDialog().tag
+                PromoCodeDialogFragment(),
+                PromoCodeDialogFragment().tag
             )
         }
     }

@@ -14,7 +14,11 @@ import com.renvarix.hah.general.AccountStatus
 import com.renvarix.hah.persistance.level.LevelDatabase
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.fragments.PromoCodeDialogFragment
 import app.fragments.PromoImageDialogFragment
+import com.renvarix.hah.ads.RewardType
+import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.fragments.InternationalLevelsFragment
 import com.renvarix.hah.fragments.LevelSelectFragment
 import com.renvarix.hah.fragments.StagesFragment
@@ -164,5 +168,18 @@ class CompetitionTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         assertEquals(3, activity.consentInformation!!.consentStatus)
         assertEquals(true, activity.consentHelper != null)
+    }
+
+    /** The competition's reward finishes it: the prize dialog, with no promo link, says so and its close row dismisses it. */
+    @Test
+    fun theCompetitionRewardFinishesItWithTheNoPrizeDialog() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        ViewModelProvider(activity)[GeneralViewModel::class.java].onRewardClaimed(RewardType.COMPETITION)
+        val prize = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PromoCodeDialogFragment>().singleOrNull()?.takeIf { it.binding != null } }
+        assertEquals(app.getString(R.string.congrats_25_no_prize_title), prize.binding.title.text.toString())
+        assertEquals(View.GONE, prize.binding.linkButton.visibility)
+        assertEquals(true, activity.gameViewModel.competitionStateMutable.value.competitionEnded)
+        prize.binding.closeLayout.performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is PromoCodeDialogFragment }.takeIf { it } }
     }
 }

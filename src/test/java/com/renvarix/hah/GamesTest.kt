@@ -60,7 +60,12 @@ class GamesTest {
         for ((standIn, state) in listOf("SnapshotsClient" to "savedGames", "LeaderboardsClient" to "boards")) {
             (Class.forName("com.google.android.gms.games.$standIn").getDeclaredField(state).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
+        unlocked().clear()
     }
+
+    /** The achievements the stand-in has unlocked. */
+    private fun unlocked() =
+        Class.forName("com.google.android.gms.games.AchievementsClient").getDeclaredField("unlocked").apply { isAccessible = true }.get(null) as MutableSet<*>
 
     private fun start(): MainActivity {
         app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
@@ -156,6 +161,23 @@ class GamesTest {
         assertEquals("1", row.findViewById<TextView>(R.id.scores_number).text)
         assertEquals("It's you on top!", scores.binding.titleText.text)
         assertTrue(row.findViewById<TextView>(R.id.level_score).text.startsWith("Level "))
+    }
+
+    /** The five game levels solved in a row without a mistake, signed in, unlock the five-flawless achievement but not the fifteen. */
+    @Test
+    fun fiveFlawlessLevelsInARowUnlockTheFlawlessAchievement() {
+        val activity = start()
+        signIn(activity)
+        host(activity).navController.popBackStack(R.id.navigation_level, false)
+        for ((index, word) in listOf("KAYAK", "NOON", "RADAR", "RACECAR", "MADAM").withIndex()) {
+            if (index > 0) {
+                waitFor { activity.findViewById<View>(R.id.container2).takeIf { it.hasOnClickListeners() } }.performClick()
+                waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { tiles -> tiles.size == word.length && tiles.all { it.friend == null } } }
+            }
+            solve(activity, word)
+        }
+        waitFor { unlocked().takeIf { it.contains("achievement_flawless_5") } }
+        assertTrue("achievement_flawless_15" !in unlocked())
     }
 
     @Test

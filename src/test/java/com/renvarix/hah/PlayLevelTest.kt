@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
+import com.renvarix.hah.persistance.level.LevelDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,8 @@ class PlayLevelTest {
 
     // a fresh database, and the tutorial (first start) is seen
     private val seen = RuntimeEnvironment.getApplication().let { app ->
+        LevelDatabase.instance?.close()
+        LevelDatabase.instance = null
         app.deleteDatabase("dbd.db")
         app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.first_time_user), true).commit()
@@ -88,6 +91,19 @@ class PlayLevelTest {
         board("NOON")
         assertEquals(2, levelFragment().gameViewModel.level.value.levelInfo.levelId)
         assertTrue(slots().all { it.friend == null })
+    }
+
+    /** A palindrome that is not the level's gets its own phrases; the third wrong answer in a row raises the hints badge. */
+    @Test
+    fun aBogusPalindromeGetsItsOwnPhraseAndTheThirdWrongAnswerRaisesTheHintsBadge() {
+        board("KAYAK")
+        val bogus = activity.resources.getStringArray(R.array.failure_phrases_bogus_palindrome).toList()
+        for (attempt in 1..3) {
+            place(if (attempt == 1) "AKYKA" else "A")
+            waitFor { bogus.firstOrNull { shown(it) } }
+            waitFor { slots().count { it.friend != null }.takeIf { it == 4 } }
+            assertEquals(attempt == 3, activity.binding.bottomNavView.getBadge(R.id.navigation_goods)?.isVisible == true)
+        }
     }
 
     @Test

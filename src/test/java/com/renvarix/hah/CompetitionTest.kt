@@ -22,6 +22,7 @@ import com.renvarix.hah.general.GeneralViewModel
 import com.renvarix.hah.fragments.InternationalLevelsFragment
 import com.renvarix.hah.fragments.LevelSelectFragment
 import com.renvarix.hah.fragments.StagesFragment
+import com.renvarix.hah.fragments.SubmissionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -139,6 +140,10 @@ class CompetitionTest {
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA A new level was added. Have one of your own?", waitFor { snackbar() })
         feature(2001)
         waitFor { snackbar()?.takeIf { it == "2 new levels were added." } }
+        // its action asks for a palindrome of the player's own: the submission screen
+        views(activity.window.decorView).last { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<SubmissionFragment>().singleOrNull() }
     }
 
     /** The promo document read at start shows its dialog on the level it names. */

@@ -180,6 +180,22 @@ class GamesTest {
         assertTrue("achievement_flawless_15" !in unlocked())
     }
 
+    /** With nine German levels solved before (the seeded player level among them), solving a tenth, signed in, unlocks the German linguist achievement. */
+    @Test
+    fun theTenthGermanLevelSolvedUnlocksTheGermanLinguistAchievement() {
+        val activity = start()
+        signIn(activity)
+        host(activity).navController.popBackStack(R.id.navigation_level, false)
+        val repository = activity.gameViewModel.levelRepository
+        val (solved, open) = runBlocking { repository.getLevelsForCountry("de") }
+            .partition { it.progress == LevelProgress.REPLAY || it.progress == LevelProgress.INTERMEDIATE }
+        runBlocking { open.take(9 - solved.size).forEach { repository.database.updateLevelProgress(LevelProgress.REPLAY, it.levelId) } }
+        activity.gameViewModel.changeLevel(open.last().levelId)
+        waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { tiles -> tiles.map { it.text[0] }.sorted() == listOf('H', 'U', 'U') } }
+        solve(activity, "UHU")
+        waitFor { unlocked().takeIf { it.contains("achievement_german_linguist") } }
+    }
+
     @Test
     fun aNewerCloudSaveLoadsIntoTheDatabaseOnSignInAndTheGameSavesBack() {
         val activity = start()

@@ -4,14 +4,12 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.games.PlayGames
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renvarix.hah.fragments.GoogleGamesFragment
 import com.renvarix.hah.general.AccountStatus
-import com.renvarix.hah.persistance.level.LevelDatabase
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
@@ -48,11 +46,9 @@ class CompetitionTest {
     fun reset() {
         started.forEach { it.pause().stop().destroy() }
         started.clear()
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
         app.deleteDatabase("dbd.db")
-        PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
-        FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
+        signOutStandIns()
         FirebaseFirestore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         consent("consentStatus").setInt(null, 1)
         consent("formAvailable").setBoolean(null, false)

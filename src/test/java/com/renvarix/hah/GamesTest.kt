@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.games.PlayGames
-import com.google.firebase.auth.FirebaseAuth
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvarix.hah.fragments.GlobalLeaderboardsFragment
 import com.renvarix.hah.fragments.GoogleGamesFragment
@@ -19,7 +18,6 @@ import com.renvarix.hah.persistance.dto.Level
 import com.renvarix.hah.persistance.dto.SaveGame
 import kotlinx.serialization.json.Json
 import com.renvarix.hah.persistance.level.LevelDao
-import com.renvarix.hah.persistance.level.LevelDatabase
 import com.renvarix.hah.persistance.level.LevelProgress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,11 +50,9 @@ class GamesTest {
     fun reset() {
         started.forEach { it.pause().stop().destroy() }
         started.clear()
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
         app.deleteDatabase("dbd.db")
-        PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
-        FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
+        signOutStandIns()
         for ((standIn, state) in listOf("SnapshotsClient" to "savedGames", "LeaderboardsClient" to "boards")) {
             (Class.forName("com.google.android.gms.games.$standIn").getDeclaredField(state).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }

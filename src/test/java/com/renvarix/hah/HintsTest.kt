@@ -17,7 +17,6 @@ import com.renvarix.hah.ads.RewardType
 import com.renvarix.hah.fragments.HintsFragment
 import com.renvarix.hah.fragments.LevelFragment
 import com.renvarix.hah.general.GeneralViewModel
-import com.renvarix.hah.persistance.level.LevelDatabase
 import com.renvarix.hah.views.ButtonState
 import com.renvarix.hah.views.PurchaseButton
 import com.renvarix.hah.views.RewardButton
@@ -50,8 +49,7 @@ class HintsTest {
     @After
     fun closeDatabase() {
         started?.pause()?.stop()?.destroy()
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
     }
 
     private lateinit var activity: MainActivity

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
-import com.renvarix.hah.persistance.level.LevelDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,8 +29,7 @@ class PlayLevelTest {
 
     // a fresh database, and the tutorial (first start) is seen
     private val seen = RuntimeEnvironment.getApplication().let { app ->
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
         app.deleteDatabase("dbd.db")
         app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
             .putBoolean(app.getString(R.string.first_time_user), true).commit()

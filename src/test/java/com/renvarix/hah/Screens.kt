@@ -3,6 +3,9 @@ package com.renvarix.hah
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.games.PlayGames
+import com.google.firebase.auth.FirebaseAuth
+import com.renvarix.hah.persistance.level.LevelDatabase
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,4 +31,16 @@ fun settle(until: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("the screen did not settle")
+}
+
+/** Closes the process-wide level database, so that the next start opens the shipped one afresh. */
+fun closeLevelDatabase() {
+    LevelDatabase.instance?.close()
+    LevelDatabase.instance = null
+}
+
+/** Signs the Play Games and Firebase Auth stand-ins out. */
+fun signOutStandIns() {
+    PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
+    FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
 }

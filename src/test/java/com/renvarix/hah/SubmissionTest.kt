@@ -15,7 +15,6 @@ import com.renvarix.hah.fragments.StagesFragment
 import com.renvarix.hah.fragments.SubmissionFragment
 import com.renvarix.hah.game.viewmodel.SubmitFailureListener
 import com.renvarix.hah.general.AccountStatus
-import com.renvarix.hah.persistance.level.LevelDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,8 +50,7 @@ class SubmissionTest {
     @Before
     @After
     fun closeDatabase() {
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
     }
 
     private fun top(activity: MainActivity): Fragment =

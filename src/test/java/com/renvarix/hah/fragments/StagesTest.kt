@@ -15,8 +15,8 @@ import com.renvarix.hah.general.AccountStatus
 import com.renvarix.hah.persistance.dto.Interval
 import com.renvarix.hah.persistance.dto.LevelData
 import com.renvarix.hah.persistance.dto.PromoMenuButtonData
-import com.renvarix.hah.persistance.level.LevelDatabase
 import com.renvarix.hah.persistance.level.LevelProgress
+import com.renvarix.hah.closeLevelDatabase
 import com.renvarix.hah.settle
 import com.renvarix.hah.views
 import kotlinx.coroutines.flow.first
@@ -47,8 +47,7 @@ class StagesTest {
     @Before
     @After
     fun closeDatabase() {
-        LevelDatabase.instance?.close()
-        LevelDatabase.instance = null
+        closeLevelDatabase()
     }
 
     private fun tiles(activity: MainActivity) =

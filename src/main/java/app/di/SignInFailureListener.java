@@ -20,7 +20,6 @@ public final class SignInFailureListener implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception exc) {
-    int i = MainActivity.defaultTab;
     MainActivity mainActivity = this.activity;
     GamesSignInClient gamesSignInClient = this.gamesClient;
     // The retry is posted with the current delay, before doubling. Example: at 600000 ms the retry

@@ -34,6 +34,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import app.di.ConsentListener
+import app.di.SignInFailureListener
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -68,8 +69,10 @@ class MainActivity : HiltMainActivity() {
     private lateinit var auth: FirebaseAuth
     @JvmField
     val logTag = "MainActivity_"
-    private val handler = Handler(Looper.getMainLooper())
-    private var delayMillis: Long = 1000L
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    var delayMillis: Long = 1000L
     lateinit var binding: ActivityMainBinding
     @JvmField
     var consentInformation: ConsentInformation? = null
@@ -419,12 +422,13 @@ class MainActivity : HiltMainActivity() {
 
     }
 
-    private fun signInToFirebaseWithCredential(credential: AuthCredential) {
+    fun signInToFirebaseWithCredential(credential: AuthCredential) {
         // Passing the activity makes the listener activity-scoped, so it is removed when the
         // activity stops.
         auth.signInWithCredential(credential).addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
                 gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN_WITH_FIREBASE)
+                delayMillis = 1000L
                 lifecycleScope.launch {
                     // CREATED lasts until destroy, so this block effectively runs once per
                     // successful sign-in.
@@ -468,7 +472,7 @@ class MainActivity : HiltMainActivity() {
                     }
                 }
             }
-        }
+        }.addOnFailureListener(this, SignInFailureListener(this, PlayGames.getGamesSignInClient(this)))
     }
 
     /**

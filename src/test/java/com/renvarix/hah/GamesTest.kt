@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.di.SignInFailureListener
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.games.PlayGames
@@ -115,6 +116,19 @@ class GamesTest {
         waitFor { games.binding.signInPrompt.takeIf { it.visibility == View.GONE } }
         assertTrue(listOf(games.binding.achievementsButton, games.binding.leaderboardButton, games.binding.secondLeaderboardButton)
             .all { it.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aFailedFirebaseSignInKeepsPlayGamesSignedInAndIsRetriedAfterADelayThatDoubles() {
+        val activity = start()
+        val gamesClient = PlayGames.getGamesSignInClient(activity).also { it.signIn() }
+        activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN)
+        SignInFailureListener(activity, gamesClient).onFailure(Exception("offline"))
+        assertEquals(AccountStatus.SIGNED_IN, activity.gameViewModel.accountStatus.value)
+        assertEquals(2000L, activity.delayMillis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        waitFor { activity.gameViewModel.accountStatus.value.takeIf { it == AccountStatus.SIGNED_IN_WITH_FIREBASE } }
+        assertEquals(1000L, activity.delayMillis)
     }
 
     @Test

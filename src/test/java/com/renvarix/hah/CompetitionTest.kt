@@ -1,6 +1,5 @@
 package com.renvarix.hah
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -62,8 +61,7 @@ class CompetitionTest {
      * tab's sign-in button.
      */
     private fun startAndSignIn(): MainActivity {
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { it.isNotEmpty() } }
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
@@ -150,8 +148,7 @@ class CompetitionTest {
             it.set(firestore.collection("promos").document("dialog"), mapOf("activated" to true, "levelIds" to listOf(1), "title" to "Ducks", "text" to "More ducks"))
             null
         }
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val promo = waitFor { host.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<PromoImageDialogFragment>()?.singleOrNull()?.dialog }

@@ -1,6 +1,5 @@
 package com.renvarix.hah
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -65,8 +64,7 @@ class GamesTest {
         Class.forName("com.google.android.gms.games.AchievementsClient").getDeclaredField("unlocked").apply { isAccessible = true }.get(null) as MutableSet<*>
 
     private fun start(): MainActivity {
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         waitFor { views(activity.window.decorView).filterIsInstance<LetterView>().takeIf { it.isNotEmpty() } }
         return activity

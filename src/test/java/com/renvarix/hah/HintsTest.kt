@@ -1,6 +1,5 @@
 package com.renvarix.hah
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -63,8 +62,7 @@ class HintsTest {
 
     /** A returning player opens the hints tab once level 1 is loaded. */
     private fun openHints() {
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = started!!.get()
         waitFor { activity.binding.bottomNavView.takeIf { activity.gameViewModel.level.value.levelInfo.levelId == 1 } }

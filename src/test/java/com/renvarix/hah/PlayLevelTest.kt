@@ -1,6 +1,5 @@
 package com.renvarix.hah
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,8 +30,7 @@ class PlayLevelTest {
     private val seen = RuntimeEnvironment.getApplication().let { app ->
         closeLevelDatabase()
         app.deleteDatabase("dbd.db")
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
     }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val window = activity.window.decorView

@@ -1,5 +1,6 @@
 package com.renvarix.hah
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,4 +44,10 @@ fun closeLevelDatabase() {
 fun signOutStandIns() {
     PlayGames::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.set(null, null)
     FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
+}
+
+/** A returning player: the tutorial was seen, so the app starts on the level screen. */
+fun returningPlayer(context: Context) {
+    context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+        .putBoolean(context.getString(R.string.first_time_user), true).commit()
 }

@@ -33,8 +33,7 @@ class SettingsTest {
 
     @Before
     fun tutorialSeen() {
-        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
-            .edit().putBoolean(context.getString(R.string.first_time_user), true).commit()
+        returningPlayer(context)
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.renvarix.hah
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -64,8 +63,7 @@ class SubmissionTest {
 
     /** A returning player signed in to Firebase as Ann, with the submission screen opened from the stages menu. */
     private fun openSubmission(): Pair<MainActivity, SubmissionFragment> {
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         FirebaseAuth.getInstance().signInWithCredential(PlayGamesAuthProvider.getCredential("Ann"))
         activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN_WITH_FIREBASE)

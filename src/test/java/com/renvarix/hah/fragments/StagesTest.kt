@@ -1,6 +1,5 @@
 package com.renvarix.hah.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +16,7 @@ import com.renvarix.hah.persistance.dto.LevelData
 import com.renvarix.hah.persistance.dto.PromoMenuButtonData
 import com.renvarix.hah.persistance.level.LevelProgress
 import com.renvarix.hah.closeLevelDatabase
+import com.renvarix.hah.returningPlayer
 import com.renvarix.hah.settle
 import com.renvarix.hah.views
 import kotlinx.coroutines.flow.first
@@ -55,8 +55,7 @@ class StagesTest {
 
     /** A returning player (the tutorial was seen): MainActivity with the current level on the board. */
     private fun start(): MainActivity {
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-            .putBoolean(app.getString(R.string.first_time_user), true).commit()
+        returningPlayer(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { tiles(activity).isNotEmpty() }
         return activity

@@ -3,8 +3,9 @@ package app.intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The null checks of the hint listeners and the prize dialog: a null binding, parameter or value,
- * or an unset lateinit property, throws as Kotlin's own checks do.
+ * The null checks of the hint listeners, the prize dialog and the submission's listeners: a null
+ * binding, parameter or value, or an unset lateinit property, throws as Kotlin's own checks do;
+ * areEqual compares as Kotlin's == does.
  */
 public final class Checks {
     private Checks() {
@@ -20,6 +21,10 @@ public final class Checks {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

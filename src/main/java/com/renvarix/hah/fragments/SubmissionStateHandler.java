@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.intrinsics.Checks;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.fragments.SubmissionActionListener;

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import app.intrinsics.Checks;
+
 /**
  * Failure path for adding a document. It logs a warning with the exception under the view model's
  * tag, then launches a follow-up coroutine.

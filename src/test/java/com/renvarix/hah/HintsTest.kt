@@ -1,11 +1,13 @@
 package com.renvarix.hah
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import app.fragments.ImageDialogFragment
 import com.android.billingclient.api.BillingClient
@@ -108,6 +110,9 @@ class HintsTest {
         for (button in listOf(buttons.reward1, buttons.reward2, buttons.reward3)) {
             assertEquals(ButtonState.NO_AD, button.buttonState)
             assertEquals("No ad available", subtitle(button))
+            // the subtitle reads on its box
+            val text = button.findViewById<TextView>(R.id.RewardButtonSubtitle)
+            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, (text.background as ColorDrawable).color) >= 4.5)
             tap(button)
         }
         // no store: no product is listed, so no purchase button shows

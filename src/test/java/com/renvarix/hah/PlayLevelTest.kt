@@ -1,10 +1,13 @@
 package com.renvarix.hah
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
 import org.junit.Assert.assertEquals
@@ -46,6 +49,8 @@ class PlayLevelTest {
     private fun levelFragment() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         .childFragmentManager.fragments.filterIsInstance<LevelFragment>().single()
 
+    private fun assertReadable(text: Int, box: Int) = assertTrue(ColorUtils.calculateContrast(text, box) >= 4.5)
+
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
@@ -83,6 +88,10 @@ class PlayLevelTest {
         place("AK")
         waitFor { shown("Tap to continue").takeIf { it } }
         assertEquals("KAYAK", slots().map { it.friend!!.text }.joinToString(""))
+        // the solved letters read on their boxes, and the prompt on its bar
+        slots().map { it.friend!! }.forEach { assertReadable(it.currentTextColor, (it.background as ColorDrawable).color) }
+        val prompt = views(window).filterIsInstance<TextView>().first { it.isShown && it.text == "Tap to continue" }
+        assertReadable(prompt.currentTextColor, ((prompt.parent.parent as View).background as MaterialShapeDrawable).tintList!!.defaultColor)
         activity.findViewById<View>(R.id.container2).performClick()
         board("NOON")
         assertEquals(2, levelFragment().gameViewModel.level.value.levelInfo.levelId)

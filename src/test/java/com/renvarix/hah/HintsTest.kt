@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The hints screen (the hints tab of the bottom navigation) on level 1, KAYAK, whose category is
- * "Boat". There is no store and no ad under Robolectric: an ad or a purchase comes from the test.
+ * "Boat". There is no store under Robolectric: a purchase comes from the test; the ad stand-in serves
+ * an ad unless the test sets RewardedAd.noFill.
  */
 @RunWith(RobolectricTestRunner::class)
 class HintsTest {
@@ -51,6 +52,7 @@ class HintsTest {
     fun closeDatabase() {
         started?.pause()?.stop()?.destroy()
         closeLevelDatabase()
+        RewardedAd.noFill = false
     }
 
     private lateinit var activity: MainActivity
@@ -84,15 +86,10 @@ class HintsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** An ad is loaded, the player taps [button], watches the ad to the end and closes it. */
+    /** The stand-in serves an ad; the player taps [button], and the ad plays to the end. */
     private fun watchAd(button: RewardButton) {
-        val ad = RewardedAd()
-        val manager = gvm.rewardedAdManager
-        manager.rewardedAd = ad
         waitFor { button.takeIf { it.buttonState == ButtonState.AD && it.isClickable } }
         tap(button)
-        manager.rewardEarned = true
-        ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
     }
 
     /** The store reports these products bought (the library's purchase callback). */
@@ -104,6 +101,7 @@ class HintsTest {
 
     @Test
     fun withNoAdAndNoPurchaseTheHintButtonsShowUnavailableAndRevealNothing() {
+        RewardedAd.noFill = true
         openHints()
         val buttons = hints.hintButtons!!
         waitFor { picture.takeIf { subtitle(it) == "No ad available" } }
@@ -130,9 +128,11 @@ class HintsTest {
         watchAd(clue)
         waitFor { flipper(clue).takeIf { it.displayedChild == 1 } }
         assertEquals("Boat", clue.findViewById<TextView>(R.id.RewardButtonTitle).text.toString())
-        assertFalse(clue.isClickable)
         waitFor { gvm.level.value.levelInfo.takeIf { it.categoryRewarded } }
         assertEquals("Category unlocked", ShadowToast.getTextOfLatestToast())
+        // the next ad makes the button clickable again, but the clue is given once
+        tap(waitFor { clue.takeIf { it.isClickable } })
+        assertEquals(1, flipper(clue).displayedChild)
 
         watchAd(picture)
         val dialog = waitFor { pictureDialog() }
@@ -159,6 +159,7 @@ class HintsTest {
 
     @Test
     fun aBoughtProductUnlocksOnlyTheHintsOfItsGroupWithoutAnAd() {
+        RewardedAd.noFill = true
         openHints()
         waitFor { clue.takeIf { it.buttonState == ButtonState.NO_AD } }
         // "clues" is the fourth product: each product's state is followed, not only the first's

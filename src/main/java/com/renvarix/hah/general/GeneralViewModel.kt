@@ -251,13 +251,17 @@ class GeneralViewModel(
         )
     }
 
+    // The level shows the hint as revealed at once: the screens read it before the database write
+    // comes back (a rewarded ad loaded in between would offer the hint again).
     fun revealClue() {
+        levelState.value = levelState.value.run { Level(levelInfo.copy(categoryRewarded = true), lettersProperties, solutions) }
         viewModelScope.launch {
             AppContainer.categoryRewardedState.emit(true)
         }
     }
 
     fun revealPicture() {
+        levelState.value = levelState.value.run { Level(levelInfo.copy(pictureRewarded = true), lettersProperties, solutions) }
         viewModelScope.launch {
             AppContainer.imageRewardedState.emit(true)
         }

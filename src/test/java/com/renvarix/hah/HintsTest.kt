@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
-import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import app.fragments.ImageDialogFragment
 import com.android.billingclient.api.BillingClient
@@ -110,7 +109,7 @@ class HintsTest {
             assertEquals("No ad available", subtitle(button))
             // the subtitle reads on its box
             val text = button.findViewById<TextView>(R.id.RewardButtonSubtitle)
-            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, (text.background as ColorDrawable).color) >= 4.5)
+            assertReadable(text.currentTextColor, (text.background as ColorDrawable).color)
             tap(button)
         }
         // no store: no product is listed, so no purchase button shows

@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.renvarix.hah.fragments.GamePackEndingFragment
 import com.renvarix.hah.fragments.LevelFragment
@@ -48,8 +47,6 @@ class PlayLevelTest {
 
     private fun levelFragment() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         .childFragmentManager.fragments.filterIsInstance<LevelFragment>().single()
-
-    private fun assertReadable(text: Int, box: Int) = assertTrue(ColorUtils.calculateContrast(text, box) >= 4.5)
 
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()

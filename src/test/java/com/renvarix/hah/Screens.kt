@@ -4,9 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
 import com.google.android.gms.games.PlayGames
 import com.google.firebase.auth.FirebaseAuth
 import com.renvarix.hah.persistance.level.LevelDatabase
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -51,3 +53,6 @@ fun returningPlayer(context: Context) {
     context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
         .putBoolean(context.getString(R.string.first_time_user), true).commit()
 }
+
+/** Text of colour [text] reads on a box of colour [box]: a contrast of at least 4.5 (WCAG AA). */
+fun assertReadable(text: Int, box: Int) = assertTrue(ColorUtils.calculateContrast(text, box) >= 4.5)

@@ -66,7 +66,7 @@ object LevelDao {
         // falls back to level 1 when no pack has that code.
         val firstLevel = if (locale == "gb") 1
         else dao.getFirstLevel(locale) ?: 1
-        dao.updateLevelProgress(LevelProgress.IN_PROGRESS, 1)
+        dao.updateLevelProgress(LevelProgress.IN_PROGRESS, firstLevel)
         dao.updateActionLogItem(1, firstLevel)
     }
 
@@ -107,8 +107,8 @@ object LevelDao {
             resetInProgressLevel(dao, nextLevelIDLocal)
         }
         val followingLevelID = levelID + 1
-        // The level right after levelID is reset even if it is already in progress.
-        if (dao.checkLevelAvailability(followingLevelID)) {
+        // The level right after levelID is reset too, unless it is already in progress.
+        if (dao.checkLevelAvailability(followingLevelID) && dao.getLevelProgress(followingLevelID) != LevelProgress.IN_PROGRESS) {
             resetInProgressLevel(dao, followingLevelID)
         }
         dao.updateActionLogItem(levelID, nextLevelIDLocal)

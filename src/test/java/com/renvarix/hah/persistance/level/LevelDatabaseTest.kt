@@ -111,4 +111,24 @@ class LevelDatabaseTest {
         repository.updateLocalGame(newer)
         assertEquals(2, repository.observeLevelInfo().first().levelInfo.levelId)
     }
+
+    @Test
+    fun aNewPlayerStartsOnTheFirstLevelOfTheirLanguageInProgress() = runBlocking {
+        val repository = LevelRepository(open().levelDao())
+        LevelDao.matchFirstLevelWithUserLocale("de", repository.database)
+        val first = repository.database.getFirstLevel("de")!!
+        assertEquals(first, repository.observeLevelInfo().first().levelInfo.levelId)
+        assertEquals(LevelProgress.IN_PROGRESS, repository.database.getLevelProgress(first))
+    }
+
+    @Test
+    fun completingALevelAgainKeepsTheTilesPlacedOnTheNextLevelInProgress() = runBlocking {
+        val dao = LevelRepository(open().levelDao()).database
+        LevelDao.levelCompletedActions(1, 2, "player_centered_scores", dao)
+        // the player places a tile of level 2, then replays level 1 and completes it again
+        dao.update(friendIndex = 0, letterId = 2, homeIndex = 1)
+        LevelDao.levelCompletedActions(1, 2, "player_centered_scores", dao)
+        assertEquals(LevelProgress.IN_PROGRESS, dao.getLevelProgress(2))
+        assertEquals(0, dao.levels().single { it.levelInfo.levelId == 2 }.lettersProperties.single { it.homeIndex == 1 }.friendIndex)
+    }
 }

@@ -438,7 +438,7 @@ class MainActivity : HiltMainActivity() {
                             gameViewModel.levelRepository.isNewPlayer(countryCode)
                         val competitionState = gameViewModel.competitionStateMutable.value
                         // isParticipating is set before the transaction, so a second run skips
-                        // joining. It is not reset if the transaction fails.
+                        // joining. A failed transaction resets it, so the next sign-in tries again.
                         if (!competitionState.competitionEnded && !competitionState.triedToParticipate && isCompetitionAvailable) {
                             gameViewModel.setCompetitionAnnouncement(
                                 CompetitionAnnouncement.copy(competitionState, false, true, false, 40)
@@ -465,6 +465,9 @@ class MainActivity : HiltMainActivity() {
                                 }.addOnSuccessListener {
                                     showResultToast(this@MainActivity, true)
                                 }.addOnFailureListener {
+                                    gameViewModel.setCompetitionAnnouncement(
+                                        CompetitionAnnouncement.copy(gameViewModel.competitionStateMutable.value, false, false, false, 40)
+                                    )
                                     showResultToast(this@MainActivity, false)
                                 }
                             }
@@ -481,6 +484,12 @@ class MainActivity : HiltMainActivity() {
     override fun onResume() {
         super.onResume()
         generalViewModel.refreshPurchasesTriedRedeem()
+    }
+
+    /** Follows the featured levels again, as onStop stopped them. */
+    override fun onRestart() {
+        super.onRestart()
+        gameViewModel.start()
     }
 
     override fun onStop() {

@@ -114,13 +114,19 @@ class CompetitionTest {
     }
 
     @Test
-    fun withNoCompetitionDocumentTheJoinFailsAndWritesNothing() {
-        startAndSignIn()
+    fun withNoCompetitionDocumentTheJoinFailsAndWritesNothingAndTheNextSignInJoins() {
+        val activity = startAndSignIn()
         waitFor { ShadowToast.showedToast(app.getString(R.string.competition_failed)).takeIf { it } }
         assertEquals(emptyMap<String, Participant>(), documents<Participant>("competitions/reach_level/participants"))
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.runTransaction { it.set(firestore.collection("competitions/").document("reach_level"), mapOf("participants" to 4L)); null }
+        activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_OUT)
+        activity.checkPlayGamesSignIn(AccountStatus.SIGNED_IN)
+        waitFor { ShadowToast.showedToast(app.getString(R.string.competition_succeeded)).takeIf { it } }
+        assertEquals(5L, documents<Competition>("competitions")["reach_level"]!!.participants)
     }
 
-    /** A featured player level added on the server: the top snackbar, then the count of two. */
+    /** A featured player level added on the server: the top snackbar, then (after a return to the app) the count of two. */
     @Test
     fun featuredPlayerLevelsAddedWhileSignedInShowTheTopSnackbar() {
         val activity = startAndSignIn()
@@ -132,6 +138,8 @@ class CompetitionTest {
         fun snackbar() = views(activity.window.decorView).filterIsInstance<TextView>().lastOrNull { it.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()
         feature(2000)
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA A new level was added. Have one of your own?", waitFor { snackbar() })
+        // the player leaves the app and comes back: the levels are still followed
+        started.single().pause().stop().restart().start().resume()
         feature(2001)
         waitFor { snackbar()?.takeIf { it == "2 new levels were added." } }
         // its action asks for a palindrome of the player's own: the submission screen

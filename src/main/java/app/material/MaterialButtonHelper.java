@@ -146,7 +146,7 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             TintUtils.setTintMode(materialShapeDrawable, mode);
         }
-        float f = (float) this.cornerRadius;
+        float f = (float) this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         ShapedDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
         materialShapeDrawableState.strokeWidth = f;
@@ -158,7 +158,7 @@ public final class MaterialButtonHelper {
         }
         ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
-        float f2 = (float) this.cornerRadius;
+        float f2 = (float) this.strokeWidth;
         if (this.useSurfaceColor) {
             color = AttributeResolver.getColor(materialButton, R.attr.colorSurface);
         } else {
@@ -205,7 +205,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShape = this.getMaterialShape(false);
         ShapedDrawable materialShape2 = this.getMaterialShape(true);
         if (materialShape != null) {
-            float f = (float) this.cornerRadius;
+            float f = (float) this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             ShapedDrawableState materialShapeDrawableState = materialShape.drawableState;
             materialShapeDrawableState.strokeWidth = f;
@@ -216,7 +216,7 @@ public final class MaterialButtonHelper {
                 materialShape.onStateChange(materialShape.getState());
             }
             if (materialShape2 != null) {
-                float f2 = (float) this.cornerRadius;
+                float f2 = (float) this.strokeWidth;
                 if (this.useSurfaceColor) {
                     color = AttributeResolver.getColor(this.button, R.attr.colorSurface);
                 } else {

@@ -55,6 +55,11 @@ public final class SnapshotsClient {
         return Tasks.forResult(new SnapshotMetadata(snapshot.getUniqueName()));
     }
 
+    /** Closes the snapshot; the saved game keeps the contents it had. */
+    public Task<Void> discardAndClose(Snapshot snapshot) {
+        return Tasks.forResult(null);
+    }
+
     public static final class DataOrConflict<T> {
         private final T data;
 

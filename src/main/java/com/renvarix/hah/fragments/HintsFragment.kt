@@ -176,6 +176,7 @@ class HintsFragment : HintsHiltBase() {
         activity?.let {
             it.findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.navigation_goods).setVisible(false)
         }
+        hintButtons = null
         super.onDestroyView()
     }
 
@@ -190,10 +191,10 @@ class HintsFragment : HintsHiltBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // These collectors start on every resume and are cancelled when the fragment leaves
-            // RESUMED.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // RESUMED; they end with this view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     gVM.buttonInfo.collect(
                         HintRewardCallback(this@HintsFragment, 0)

@@ -37,7 +37,10 @@ class SnapshotHelper {
                     Log.e("SnapshotHelper", exception.message ?: "Save could not be loaded")
                 }
                 .onSuccessTask { result ->
-                    Tasks.forResult(result?.data?.let { it.snapshotContents?.readFully() })
+                    // The contents are read, then the snapshot is closed without changes.
+                    val bytes = result?.data?.let { it.snapshotContents?.readFully() }
+                    result?.data?.let { snapshotsClient.discardAndClose(it) }
+                    Tasks.forResult(bytes)
                 }
 
             // A failed open makes await throw, which the catch below turns into null.

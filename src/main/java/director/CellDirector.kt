@@ -8,7 +8,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.gridlayout.widget.GridLayout
 import actions.LetterListener
 import app.di.ViewModelComponentImpl
-import app.settings2.ThemeManager
+import app.settings.ThemeManager
 import com.renvarix.hah.fragments.LevelFragment
 import com.renvarix.hah.game.director.LetterState
 import com.renvarix.hah.game.director.enums.SoundSelector

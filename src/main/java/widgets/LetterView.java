@@ -3,7 +3,7 @@ package widgets;
 import android.content.Context;
 import android.graphics.PointF;
 
-import app.settings2.ThemeManager;
+import app.settings.ThemeManager;
 
 import com.renvarix.hah.game.director.LetterState;
 

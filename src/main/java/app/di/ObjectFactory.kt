@@ -7,7 +7,7 @@ import app.confetti.ColorPalette
 import app.confetti.ConfettiAnimator
 import app.confetti.SoundIds
 import app.confetti.SoundPlayer
-import app.settings2.ThemeManager
+import app.settings.ThemeManager
 import com.google.android.material.color.MaterialColors
 import com.renvarix.hah.R
 import com.renvarix.hah.savegame.SnapshotHelper

@@ -1,10 +1,9 @@
 package com.renvarix.hah.persistance.level;
 
-import B0.VersionMigration;
-
 import androidx.room.RoomDatabase;
 
 import app.db.levels.ProgressDao;
+import app.db.levels.VersionMigration;
 
 public abstract class LevelDatabase extends RoomDatabase {
     /**

@@ -1,4 +1,4 @@
-package app.settings2;
+package app.settings;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,4 +1,4 @@
-package B0;
+package app.db.levels;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 

@@ -19,24 +19,24 @@ import com.renvarix.hah.persistance.level.LevelDao
 import kotlin.coroutines.Continuation
 
 /**
- * Callback whose behaviour is picked by i. Each branch casts activity, data and p to the types it
- * expects, so passing the wrong kinds fails with ClassCastException when invoked.
+ * Callback whose behaviour is picked by kind. Each branch casts activity, data and result to the
+ * types it expects, so passing the wrong kinds fails with ClassCastException when invoked.
  */
 class CallbackHandler(
-    val i: Int,
+    val kind: Int,
     val activity: Any,
     val data: Any?,
 ) : (Any?) -> Any {
 
-    override fun invoke(p: Any?): Any = when (i) {
+    override fun invoke(result: Any?): Any = when (kind) {
 
 
         // Fills the scores list from a Play Games leaderboard result. Here activity is the
         // ScoresFragment and data is the host FragmentActivity, whose application context is used
         // to load images.
         1 ->{
-            p as AnnotatedData<LeaderboardsClient.LeaderboardScores>
-            val scoresBuffer=p.get()
+            result as AnnotatedData<LeaderboardsClient.LeaderboardScores>
+            val scoresBuffer=result.get()
             scoresBuffer?.let {
                 activity as ScoresFragment
                 // A result can arrive after the fragment has been detached. Then no rows are
@@ -112,6 +112,6 @@ class CallbackHandler(
             scoresBuffer?.release()
             Unit
         }
-        else -> throw IllegalArgumentException("CallbackHandler kind $i")
+        else -> throw IllegalArgumentException("CallbackHandler kind $kind")
     }
 }

@@ -16,8 +16,8 @@ public final class FailureListener implements OnFailureListener {
   public final MainActivity activity;
   public final int kind;
 
-  public FailureListener(MainActivity mainActivity, int i) {
-    this.kind = i;
+  public FailureListener(MainActivity mainActivity, int kind) {
+    this.kind = kind;
     this.activity = mainActivity;
   }
 

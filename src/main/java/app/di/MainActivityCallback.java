@@ -18,8 +18,8 @@ public final class MainActivityCallback implements Function1<Object, Object> {
   public final MainActivity activity;
   public final int kind;
 
-  public MainActivityCallback(MainActivity mainActivity, int i) {
-    this.kind = i;
+  public MainActivityCallback(MainActivity mainActivity, int kind) {
+    this.kind = kind;
     this.activity = mainActivity;
   }
 

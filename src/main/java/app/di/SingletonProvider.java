@@ -34,21 +34,21 @@ public final class SingletonProvider implements Provider {
    * Argument order is (component, providerId, switchId). AppComponent passes (this, 1, 0) for the
    * database and (this, 0, 0) for the repository.
    */
-  public SingletonProvider(AppComponent appComponent, int i, int i2) {
-    this.switchId = i2;
+  public SingletonProvider(AppComponent appComponent, int providerId, int switchId) {
+    this.switchId = switchId;
     this.appComponent = appComponent;
-    this.providerId = i;
+    this.providerId = providerId;
   }
 
   @Override
   public final Object get() {
-    int i = this.switchId;
-    int i2 = this.providerId;
+    int switchId = this.switchId;
+    int providerId = this.providerId;
     AppComponent appComponent = this.appComponent;
     // switchId 0 provides the repository and database, any other value the view models
-    switch (i) {
+    switch (switchId) {
       case 0:
-        if (i2 == 0) {
+        if (providerId == 0) {
           // The repository reads the database provider, so requesting the repository first also
           // builds the database.
           LevelDatabase levelDatabase = (LevelDatabase) appComponent.levelDatabaseProvider.get();
@@ -56,8 +56,8 @@ public final class SingletonProvider implements Provider {
           Preconditions.checkNotNullFromProvides(progressDao);
           return new LevelRepository(progressDao);
         }
-        if (i2 != 1) {
-          throw new AssertionError(i2);
+        if (providerId != 1) {
+          throw new AssertionError(providerId);
         }
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
         Preconditions.checkNotNullFromProvides(context);
@@ -89,15 +89,15 @@ public final class SingletonProvider implements Provider {
       default:
         // Every nonzero switchId lands here. providerId 0 yields GeneralViewModel and 1 yields
         // GameViewModel, both built on the shared repository provider.
-        if (i2 == 0) {
+        if (providerId == 0) {
           LevelRepository levelRepository = (LevelRepository) appComponent.levelDaoProvider.get();
           Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
           Application application = Contexts.getApplication(context2);
           Preconditions.checkNotNullFromProvides(application);
           return new GeneralViewModel(levelRepository, application);
         }
-        if (i2 != 1) {
-          throw new AssertionError(i2);
+        if (providerId != 1) {
+          throw new AssertionError(providerId);
         }
         LevelRepository levelRepository2 = (LevelRepository) appComponent.levelDaoProvider.get();
         Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);

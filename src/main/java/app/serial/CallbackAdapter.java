@@ -35,14 +35,14 @@ public final class CallbackAdapter implements Function1 {
         // owner fails with ClassCastException here.
         switch (this.kind) {
             case 4:
-                String str = (String) obj;
+                String leaderboardLanguage = (String) obj;
                 // A null code opens nothing, but Unit is still returned.
-                if (str != null) {
+                if (leaderboardLanguage != null) {
                     Fragment fragment = (GlobalLeaderboardsFragment) this.owner;
                     String leaderboardId;
                     // Any code not listed here, including an empty one, gets the default
                     // leaderboard string.
-                    switch (str) {
+                    switch (leaderboardLanguage) {
                         case "pt":
                             leaderboardId = fragment.getString(2132017333);
                             break;
@@ -115,10 +115,10 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                String str2 = (String) obj;
-                if (str2 != null) {
+                String languageCode = (String) obj;
+                if (languageCode != null) {
                     // A null language code opens nothing.
-                    LanguageUtils.navigateToLevelSelect(NavHostFragment.findNavController((InternationalLevelsFragment) this.owner), 2131361865, LevelSelectType.LANGUAGE_LEVELS, str2);
+                    LanguageUtils.navigateToLevelSelect(NavHostFragment.findNavController((InternationalLevelsFragment) this.owner), 2131361865, LevelSelectType.LANGUAGE_LEVELS, languageCode);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -140,8 +140,8 @@ public final class CallbackAdapter implements Function1 {
         }
     }
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public CallbackAdapter(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

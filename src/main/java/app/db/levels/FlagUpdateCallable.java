@@ -18,27 +18,27 @@ public final int id;
 public final ProgressDao_Impl progressDao;
 public final boolean flag;
 
-public FlagUpdateCallable(ProgressDao_Impl progressDao, int i, int i2) {
-    this.variant = i2;
+public FlagUpdateCallable(ProgressDao_Impl progressDao, int id, int variant) {
+    this.variant = variant;
     this.progressDao = progressDao;
     // The flag is fixed to true, so placeholder 1 is always bound to 1 and placeholder 2 to the
     // id.
     this.flag = true;
-    this.id = i;
+    this.id = id;
 }
 
 @Override
 public final Object call() {
     Unit unit = Unit.INSTANCE;
     ProgressDao_Impl progressDao = this.progressDao;
-    int i = this.id;
+    int id = this.id;
     switch (variant) {
         case 0:
             SharedSQLiteStatement statement = progressDao.flagUpdateStatement;
             RoomDatabase sqliteDatabase = progressDao.database;
             SupportSQLiteStatement acquire = statement.acquire();
             acquire.bindLong(1, this.flag ? 1L : 0L);
-            acquire.bindLong(2, i);
+            acquire.bindLong(2, id);
             // setTransactionSuccessful() is reached only after executeUpdateDelete() returns normally.
             // The inner finally runs endTransaction() on every path. The outer finally gives acquire
             // back to statement.release even when beginTransaction() throws.
@@ -59,7 +59,7 @@ public final Object call() {
             RoomDatabase roomDatabase = progressDao.database;
             SupportSQLiteStatement acquire2 = statement2.acquire();
             acquire2.bindLong(1, this.flag ? 1L : 0L);
-            acquire2.bindLong(2, i);
+            acquire2.bindLong(2, id);
             try {
                 roomDatabase.beginTransaction();
                 try {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Binds letter, ownerId and homeIndex to placeholders 1 to 3, in that order.
+ * Binds letter, homeIndex and ownerId to placeholders 1 to 3, in that order.
  */
 public final class LetterInsertCallable implements Callable {
 public final char letter;
@@ -17,11 +17,11 @@ public final int ownerId;
 public final ProgressDao_Impl progressDao;
 public final int homeIndex;
 
-public LetterInsertCallable(ProgressDao_Impl progressDao, char c, int i, int i2) {
+public LetterInsertCallable(ProgressDao_Impl progressDao, char letter, int homeIndex, int ownerId) {
     this.progressDao = progressDao;
-    this.letter = c;
-    this.ownerId = i;
-    this.homeIndex = i2;
+    this.letter = letter;
+    this.homeIndex = homeIndex;
+    this.ownerId = ownerId;
 }
 
 @Override
@@ -34,8 +34,8 @@ public final Object call() {
     // The char widens to its UTF-16 code unit, the same number the seeder writes with (int)
     // letter. For 'A' that is 65.
     acquire.bindLong(1, this.letter);
-    acquire.bindLong(2, this.ownerId);
-    acquire.bindLong(3, this.homeIndex);
+    acquire.bindLong(2, this.homeIndex);
+    acquire.bindLong(3, this.ownerId);
     try {
         roomDatabase.beginTransaction();
         try {

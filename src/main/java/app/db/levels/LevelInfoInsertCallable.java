@@ -20,13 +20,13 @@ public final int ownerId;
  * The fields are bound as owner, home index, friend index, letter and locked. This is the column
  * order of the seeder's own letter_info_table INSERT.
  */
-public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int i, int i2, int i3, char c, boolean z) {
+public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int ownerId, int homeIndex, int friendIndex, char letter, boolean locked) {
     this.progressDao = progressDao;
-    this.ownerId = i;
-    this.homeIndex = i2;
-    this.friendIndex = i3;
-    this.letter = c;
-    this.locked = z;
+    this.ownerId = ownerId;
+    this.homeIndex = homeIndex;
+    this.friendIndex = friendIndex;
+    this.letter = letter;
+    this.locked = locked;
 }
 
 @Override

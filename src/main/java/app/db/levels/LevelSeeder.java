@@ -44,9 +44,9 @@ public final class LevelSeeder implements androidx.room.migration.AutoMigrationS
         String text;
         // The asset is read fully into memory as one string before parsing. 8192 is the reader's
         // buffer size in chars.
-        BufferedReader r = new BufferedReader(new InputStreamReader(open("output_user_submitted_levels.json"), java.nio.charset.StandardCharsets.UTF_8), 8192);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(open("output_user_submitted_levels.json"), java.nio.charset.StandardCharsets.UTF_8), 8192);
         try {
-            text = kotlin.io.TextStreamsKt.readText(r);
+            text = kotlin.io.TextStreamsKt.readText(reader);
         }
         catch (Throwable t) {
             // On failure, the original throwable is rethrown after being passed with the reader to
@@ -55,10 +55,10 @@ public final class LevelSeeder implements androidx.room.migration.AutoMigrationS
                 throw t;
             }
             finally {
-                kotlin.io.CloseableKt.closeFinally(r, t);
+                kotlin.io.CloseableKt.closeFinally(reader, t);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(r, null);
+        kotlin.io.CloseableKt.closeFinally(reader, null);
         List<PlayerLevel> list = (List<PlayerLevel>) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; }).decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(PlayerLevel.Companion.serializer()), text);
         for (Object element : list) {
             PlayerLevel playerLevel = (PlayerLevel)element;
@@ -66,10 +66,10 @@ public final class LevelSeeder implements androidx.room.migration.AutoMigrationS
             Map<String, HintTranslations> solutionToCategory = playerLevel.solutionToCategory;
             // The id is cast to int for the query and every insert. An id outside int range is
             // stored as its truncated value.
-            Cursor c = db.query("SELECT 1 FROM level_info_table WHERE level_id = " + (int)levelId + " LIMIT 1");
+            Cursor cursor = db.query("SELECT 1 FROM level_info_table WHERE level_id = " + (int)levelId + " LIMIT 1");
             try {
                 // Levels that are already stored are left untouched.
-                if (!c.moveToFirst()) {
+                if (!cursor.moveToFirst()) {
                     // An empty solution map throws. This stops the whole pass, so later levels in
                     // the asset are not seeded.
                     if (solutionToCategory.keySet().isEmpty()) {
@@ -129,17 +129,17 @@ public final class LevelSeeder implements androidx.room.migration.AutoMigrationS
                     db.insert("level_info_table", 1, parentValues);
                     // One row per letter of the puzzle, stored as its char code.
                     int n = 0;
-                    for (char c2 : firstPalindrome.toCharArray()) {
+                    for (char letter : firstPalindrome.toCharArray()) {
                         n = (int)(n + 1);
                         // home_index is the 0-based position in the puzzle. For "abc", the indices
                         // are 0, 1 and 2.
-                        db.execSQL("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)", new Object[]{(int)levelId, n - 1, -666, (int)c2, (Boolean)false});
+                        db.execSQL("INSERT INTO letter_info_table (owner_id, home_index, friend_index, letter, locked) VALUES (?,?,?,?,?)", new Object[]{(int)levelId, n - 1, -666, (int)letter, false});
                     }
                 }
             }
             finally {
                 // Runs even when the empty-solutions exception is thrown.
-                c.close();
+                cursor.close();
             }
         }
     }

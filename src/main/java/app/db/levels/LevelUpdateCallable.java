@@ -20,18 +20,18 @@ public final class LevelUpdateCallable implements Callable {
     public final Object value;
     public final ProgressDao_Impl progressDao;
 
-    public LevelUpdateCallable(ProgressDao_Impl progressDao, Object obj, int i, int i2) {
-        this.variant = i2;
+    public LevelUpdateCallable(ProgressDao_Impl progressDao, Object value, int id, int variant) {
+        this.variant = variant;
         this.progressDao = progressDao;
-        this.value = obj;
-        this.id = i;
+        this.value = value;
+        this.id = id;
     }
 
     @Override
     public final Object call() {
         Unit unit = Unit.INSTANCE;
         ProgressDao_Impl progressDao = this.progressDao;
-        int i = this.id;
+        int id = this.id;
         switch (variant) {
             case 0:
                 SharedSQLiteStatement statement = progressDao.levelUpdateStatement;
@@ -39,7 +39,7 @@ public final class LevelUpdateCallable implements Callable {
                 SupportSQLiteStatement acquire = statement.acquire();
                 // Variant 0 binds the id first and the text second, the reverse of variant 1
                 // below.
-                acquire.bindLong(1, i);
+                acquire.bindLong(1, id);
                 String str = (String) this.value;
                 if (str == null) {
                     acquire.bindNull(2);
@@ -68,7 +68,7 @@ public final class LevelUpdateCallable implements Callable {
                 } else {
                     acquire2.bindString(1, str2);
                 }
-                acquire2.bindLong(2, i);
+                acquire2.bindLong(2, id);
                 try {
                     roomDatabase.beginTransaction();
                     try {
@@ -90,7 +90,7 @@ public final class LevelUpdateCallable implements Callable {
                 // changes what existing rows mean. LevelDatabaseSeeder reads the value back with
                 // values()[progress]. A null value throws NullPointerException here.
                 acquire3.bindLong(1, levelProgress.ordinal());
-                acquire3.bindLong(2, i);
+                acquire3.bindLong(2, id);
                 try {
                     roomDatabase2.beginTransaction();
                     try {

@@ -17,10 +17,10 @@ public final int variant;
 public final ProgressDao_Impl progressDao;
 public final String value;
 
-public NullableStringUpdateCallable(ProgressDao_Impl progressDao, String str, int i) {
-    this.variant = i;
+public NullableStringUpdateCallable(ProgressDao_Impl progressDao, String value, int variant) {
+    this.variant = variant;
     this.progressDao = progressDao;
-    this.value = str;
+    this.value = value;
 }
 
 @Override

@@ -110,24 +110,24 @@ class LevelFragment : HiltLevelFragment(){
          * review flow and the level-5 unlock. It reads the container's size, so it must run after
          * layout.
          */
-        fun displayLevel(fragment: LevelFragment, lev: Level){
+        fun displayLevel(fragment: LevelFragment, level: Level){
             val levelCreator = fragment.levelCreator
             val layoutInflater = fragment.layoutInflater
 
-            val c = fragment.binding.gameFieldContainer
-            val layout = layoutInflater.inflate(2131558456, c, false) as GridLayout
+            val container = fragment.binding.gameFieldContainer
+            val layout = layoutInflater.inflate(R.layout.grid, container, false) as GridLayout
             // A dash between two words sticks to the word before it
-            val cleaned = lev.solutions.first().palindrome.replace(" - ", "- ")
+            val cleaned = level.solutions.first().palindrome.replace(" - ", "- ")
             val context = levelCreator.context
             levelCreator.slotMargin = context.resources.getDimensionPixelSize(2131165347)
             var uniqueLetters = ""
-            for (properties in lev.lettersProperties.sortedWith(LetterPropertiesComparator(3))) {
+            for (properties in level.lettersProperties.sortedWith(LetterPropertiesComparator(3))) {
                 uniqueLetters += properties.letter
             }
             val longestWord = cleaned.split(" ").maxBy { it.length }
             val startColumns = min(7, longestWord.length)
-            val width = c.width
-            val height = c.height
+            val width = container.width
+            val height = container.height
             val size = Pair(width, height)
             val slotSide = context.resources.getDimension(2131165785)
             // A zero height before layout would make this ratio infinite.
@@ -163,12 +163,12 @@ class LevelFragment : HiltLevelFragment(){
             }
             var slotsToRevealIndexes: Map<Int, Int> = emptyMap()
             // When the stored count is -1 or already matches, the map stays empty.
-            if (lev.levelInfo.columnCount != -1 && lev.levelInfo.columnCount != columnCount) {
+            if (level.levelInfo.columnCount != -1 && level.levelInfo.columnCount != columnCount) {
                 // Maps each slot index of the level's stored layout onto the computed layout
                 val offset = uniqueLetters.chunked(columnCount).size * columnCount
-                val levelColumnCount = lev.levelInfo.columnCount
-                val levelOffset = lev.levelInfo.columnCount * uniqueLetters.chunked(levelColumnCount).size
-                val levelLines = ScoreBoardView.splitIntoLines(lev.levelInfo.columnCount, cleaned)
+                val levelColumnCount = level.levelInfo.columnCount
+                val levelOffset = level.levelInfo.columnCount * uniqueLetters.chunked(levelColumnCount).size
+                val levelLines = ScoreBoardView.splitIntoLines(level.levelInfo.columnCount, cleaned)
                 // Positions are counted over the joined lines, so spaces and dashes still move the
                 // index on but get no entry.
                 val computedIndexes = ScoreBoardView.splitIntoLines(columnCount, cleaned).joinToString("")
@@ -187,7 +187,7 @@ class LevelFragment : HiltLevelFragment(){
             val cellSide = min(side, slotSide).toInt()
             layout.columnCount = totalColumns
             var letters = ""
-            for (properties in lev.lettersProperties.sortedWith(LetterPropertiesComparator(2))) {
+            for (properties in level.lettersProperties.sortedWith(LetterPropertiesComparator(2))) {
                 if (properties.letter != '-') {
                     letters += properties.letter
                 }
@@ -292,18 +292,18 @@ class LevelFragment : HiltLevelFragment(){
 
             // Runs only for level 5, for an account signed in with Firebase, while the fragment is
             // visible.
-            if (lev.levelInfo.levelId == 5
+            if (level.levelInfo.levelId == 5
                 && fragment.gameViewModel.accountStatus.value == AccountStatus.SIGNED_IN_WITH_FIREBASE
                 && fragment.isVisible) {
 
                 fragment.activity?.let {
 
-                    val offensive = it.findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.navigation_stages)
-                    offensive.clearNumber()
+                    val badge = it.findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.navigation_stages)
+                    badge.clearNumber()
                     Toast.makeText(it.applicationContext, fragment.getString(R.string.offensive_word_level_congrats), Toast.LENGTH_LONG).show()
                     fragment.soundPlayer.playSound(fragment.soundPlayer.sounds.letterRewardedSoundId, 0.1f)
-                    if (!offensive.isVisible)
-                        offensive.setVisible(true)
+                    if (!badge.isVisible)
+                        badge.setVisible(true)
                 }
             }
         }
@@ -313,8 +313,8 @@ class LevelFragment : HiltLevelFragment(){
         fun attachNextLevelClick(fragment: LevelFragment, levelSolutionPalindrome: Triple<Boolean, Boolean, String>) {
             Log.d(fragment.logTag, "addNextLevelClickListener")
             fragment.activity?.let {
-                val c2 = it.findViewById<FragmentContainerView>(R.id.container2)
-                c2?.setOnClickListener(ClickRouter(2, fragment, levelSolutionPalindrome))
+                val container = it.findViewById<FragmentContainerView>(R.id.container2)
+                container?.setOnClickListener(ClickRouter(2, fragment, levelSolutionPalindrome))
             }
         }
         fun showLevelHintSnackbar(fragment: LevelFragment, levelSolutionPalindrome: Triple<Boolean, Boolean, String>){
@@ -325,9 +325,9 @@ class LevelFragment : HiltLevelFragment(){
             )
             // An Int.MAX_VALUE duration keeps it showing. It is recorded in animators so
             // cancelAnimations can dismiss it.
-            val l = SnackBars.make(root, text, Int.MAX_VALUE, false)
-            fragment.animators.add(l)
-            l.show()
+            val snackBar = SnackBars.make(root, text, Int.MAX_VALUE, false)
+            fragment.animators.add(snackBar)
+            snackBar.show()
         }
     }
 

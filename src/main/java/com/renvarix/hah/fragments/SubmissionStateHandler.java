@@ -21,24 +21,25 @@ import game.event.ConfirmChoice;
 import game.event.GameOutcome;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Handles one submission outcome by switching the fragment's views, then cancels the handle it was
+ * Handles one submission outcome by switching the fragment's views, then cancels the scope it was
  * given.
  */
 public final class SubmissionStateHandler implements FlowCollector {
     public final SubmissionFragment fragment;
-    public final CoroutineScope continuation;
+    public final CoroutineScope scope;
 
-    public SubmissionStateHandler(SubmissionFragment submissionFragment, CoroutineScope handle) {
-        this.fragment = submissionFragment;
-        this.continuation = handle;
+    public SubmissionStateHandler(SubmissionFragment fragment, CoroutineScope scope) {
+        this.fragment = fragment;
+        this.scope = scope;
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation completion) {
-        GameOutcome state = (GameOutcome) obj;
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
+        GameOutcome state = (GameOutcome) value;
         if (Checks.areEqual(state, ConfirmChoice.confirmed)) {
             SubmissionBinding submissionBinding = this.fragment.binding;
             // The binding is read again and checked for null before every view access.
@@ -54,8 +55,8 @@ public final class SubmissionStateHandler implements FlowCollector {
             Checks.checkNotNull(submissionBinding4);
             ((TextInputLayout) submissionBinding4.inputLayout).setVisibility(8);
             new DismissFlow(this.fragment).launchWhenStarted();
-            // Both branches cancel the handle right after updating the views.
-            CoroutineHandles.cancel(this.continuation);
+            // Both branches cancel the scope right after updating the views.
+            CoroutineScopeKt.cancel(this.scope, null);
             return Unit.INSTANCE;
         } else if (Checks.areEqual(state, ConfirmChoice.declined)) {
             SubmissionBinding submissionBinding5 = this.fragment.binding;
@@ -67,7 +68,7 @@ public final class SubmissionStateHandler implements FlowCollector {
             SubmissionBinding submissionBinding7 = this.fragment.binding;
             Checks.checkNotNull(submissionBinding7);
             ((AppCompatButton) submissionBinding7.retryButton).setOnClickListener(new SubmissionActionListener(this.fragment, 1));
-            CoroutineHandles.cancel(this.continuation);
+            CoroutineScopeKt.cancel(this.scope, null);
             return Unit.INSTANCE;
         } else {
             // Any outcome other than declined or confirmed throws.

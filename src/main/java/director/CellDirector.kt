@@ -44,7 +44,7 @@ class CellDirector(
 
     init {
         val themeManager = (fragment.generatedComponent() as ViewModelComponentImpl)
-            .activityComponent.provider9.get() as ThemeManager
+            .activityComponent.themeManagerProvider.get() as ThemeManager
         for (letter in letters) {
             letter.effects = themeManager
             letter.setOnTouchListener(TileTouch())

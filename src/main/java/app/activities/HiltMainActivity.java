@@ -84,8 +84,8 @@ public abstract class HiltMainActivity extends app.activities.BaseActivity imple
             ActivityInjector injector = (ActivityInjector) generatedComponent();
             MainActivity activity = (MainActivity) this;
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            activity.soundPlayer = (SoundPlayer) component.provider4.get();
-            activity.saveGameManager = (SnapshotHelper) component.provider5.get();
+            activity.soundPlayer = (SoundPlayer) component.soundPlayerProvider.get();
+            activity.saveGameManager = (SnapshotHelper) component.snapshotHelperProvider.get();
         }
     }
 }

@@ -33,32 +33,31 @@ public final class ActivityComponentImpl implements ActivityInjector, DefaultVie
   public final ActivityComponentImpl self = this;
   public final AppComponent appComponent;
   public final RetainedComponentImpl retainedComponent;
-  public final Provider provider1;
-  public final Provider provider2;
-  public final Provider provider3;
-  public final Provider provider4;
-  public final Provider provider5;
-  public final Provider provider6;
-  public final Provider provider7;
-  public final Provider provider8;
-  public final Provider provider9;
+  public final Provider soundPoolProvider;
+  public final Provider audioManagerProvider;
+  public final Provider soundIdsProvider;
+  public final Provider soundPlayerProvider;
+  public final Provider snapshotHelperProvider;
+  public final Provider colorPaletteProvider;
+  public final Provider confettiAnimatorProvider;
+  public final Provider scoreBoardViewProvider;
+  public final Provider themeManagerProvider;
 
   public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponentImpl, Activity activity) {
     this.appComponent = appComponent;
     this.retainedComponent = retainedComponentImpl;
     this.activity = activity;
     // The third ObjectFactory argument selects what is built, and ids do not follow field order:
-    // provider4 takes 0, provider5 takes 4, provider6 takes 6 and provider7 takes 5. Match a
-    // provider by its id, not by its name.
-    this.provider1 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 1));
-    this.provider2 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 2));
-    this.provider3 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 3));
-    this.provider4 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 0));
-    this.provider5 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 4));
-    this.provider6 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 6));
-    this.provider7 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 5));
-    this.provider8 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 7));
-    this.provider9 = DoubleCheck.provider(new ObjectFactory(appComponent, this, 8));
+    // each provider is named for the product of its id.
+    this.soundPoolProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 1));
+    this.audioManagerProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 2));
+    this.soundIdsProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 3));
+    this.soundPlayerProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 0));
+    this.snapshotHelperProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 4));
+    this.colorPaletteProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 6));
+    this.confettiAnimatorProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 5));
+    this.scoreBoardViewProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 7));
+    this.themeManagerProvider = DoubleCheck.provider(new ObjectFactory(appComponent, this, 8));
   }
 
   @Override

@@ -36,9 +36,9 @@ class ObjectFactory(
         fun getSoundPlayer(): SoundPlayer {
             return SoundPlayer(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule),
-                dependencies.provider1.get() as SoundPool,
-                dependencies.provider2.get() as AudioManager,
-                dependencies.provider3.get() as SoundIds,
+                dependencies.soundPoolProvider.get() as SoundPool,
+                dependencies.audioManagerProvider.get() as AudioManager,
+                dependencies.soundIdsProvider.get() as SoundIds,
             )
         }
 
@@ -53,7 +53,7 @@ class ObjectFactory(
             // that same pool. SoundPool.load returns the id at once and decodes in the background,
             // so a sound may not be ready right after this returns.
             3 -> {
-                val soundPool = dependencies.provider1.get() as SoundPool
+                val soundPool = dependencies.soundPoolProvider.get() as SoundPool
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule)
                 val score = soundPool.load(context, R.raw.score_tick, 1)
                 val success = soundPool.load(context, R.raw.correct, 1)
@@ -104,8 +104,8 @@ class ObjectFactory(
             5 -> {
 
                 ConfettiAnimator(
-                    soundPlayer = dependencies.provider4.get() as SoundPlayer,
-                    colors = dependencies.provider6.get() as ColorPalette,
+                    soundPlayer = dependencies.soundPlayerProvider.get() as SoundPlayer,
+                    colors = dependencies.colorPaletteProvider.get() as ColorPalette,
                     context = dependencies.activity,
                 )
             }
@@ -146,7 +146,7 @@ class ObjectFactory(
 
            // ThemeManager gets its own player from soundPlayerProvider rather than sharing one
            // created elsewhere in this factory.
-           8 -> ThemeManager(dependencies.activity,dependencies.provider4.get() as SoundPlayer)
+           8 -> ThemeManager(dependencies.activity,dependencies.soundPlayerProvider.get() as SoundPlayer)
 
             else -> throw AssertionError(id)
         }

@@ -76,7 +76,7 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
         if (!dependenciesInjected) {
             dependenciesInjected = true;
             GamePackEndingComponent injector = (GamePackEndingComponent) generatedComponent();
-            ((GamePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) injector).activityComponent.provider7.get();
+            ((GamePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) injector).activityComponent.confettiAnimatorProvider.get();
         }
     }
 

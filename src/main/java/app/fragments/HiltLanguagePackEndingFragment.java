@@ -80,7 +80,7 @@ public abstract class HiltLanguagePackEndingFragment extends ThemedDialogFragmen
         // The component must be a ViewModelComponentImpl, and this must be a
         // LanguagePackEndingFragment, or a cast fails.
         DialogInjector secondPartComponent = (DialogInjector) generatedComponent();
-        ((LanguagePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.provider7.get();
+        ((LanguagePackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.confettiAnimatorProvider.get();
     }
   }
 

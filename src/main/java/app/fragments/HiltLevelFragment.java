@@ -78,9 +78,9 @@ public abstract class HiltLevelFragment extends Fragment implements GeneratedCom
             PageInjector injector = (PageInjector) generatedComponent();
             LevelFragment fragment = (LevelFragment) this;
             ViewModelComponentImpl component = (ViewModelComponentImpl) injector;
-            fragment.soundPlayer = (SoundPlayer) component.activityComponent.provider4.get();
-            fragment.animations = (ConfettiAnimator) component.activityComponent.provider7.get();
-            fragment.levelCreator = (ScoreBoardView) component.activityComponent.provider8.get();
+            fragment.soundPlayer = (SoundPlayer) component.activityComponent.soundPlayerProvider.get();
+            fragment.animations = (ConfettiAnimator) component.activityComponent.confettiAnimatorProvider.get();
+            fragment.levelCreator = (ScoreBoardView) component.activityComponent.scoreBoardViewProvider.get();
         }
     }
 

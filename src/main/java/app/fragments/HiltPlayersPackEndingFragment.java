@@ -79,7 +79,7 @@ public abstract class HiltPlayersPackEndingFragment extends ThemedDialogFragment
         // The component must be a ViewModelComponentImpl, and this must be a
         // PlayersPackEndingFragment, for the casts below to hold.
         OverlayInjector secondPartComponent = (OverlayInjector) generatedComponent();
-        ((PlayersPackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.provider7.get();
+        ((PlayersPackEndingFragment) this).animations = (ConfettiAnimator) ((ViewModelComponentImpl) secondPartComponent).activityComponent.confettiAnimatorProvider.get();
     }
   }
 

@@ -75,7 +75,7 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Gene
         if (!dependenciesInjected) {
             dependenciesInjected = true;
             HintsInjector injector = (HintsInjector) generatedComponent();
-            ((HintsFragment) this).soundPlayer = (SoundPlayer) ((ViewModelComponentImpl) injector).activityComponent.provider4.get();
+            ((HintsFragment) this).soundPlayer = (SoundPlayer) ((ViewModelComponentImpl) injector).activityComponent.soundPlayerProvider.get();
         }
     }
 

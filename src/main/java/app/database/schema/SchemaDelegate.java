@@ -137,86 +137,86 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
             default:
                 // The 11 columns are level_id through column_count, matching the CREATE statement
                 // for level_info_table.
-                HashMap hashMap8 = new HashMap(11);
-                hashMap8.put("level_id", new TableInfo.Column("level_id", "INTEGER", true, 1, null, 1));
-                hashMap8.put("puzzle", new TableInfo.Column("puzzle", "TEXT", true, 0, null, 1));
-                hashMap8.put("category_rewarded", new TableInfo.Column("category_rewarded", "INTEGER", true, 0, null, 1));
+                HashMap levelColumns = new HashMap(11);
+                levelColumns.put("level_id", new TableInfo.Column("level_id", "INTEGER", true, 1, null, 1));
+                levelColumns.put("puzzle", new TableInfo.Column("puzzle", "TEXT", true, 0, null, 1));
+                levelColumns.put("category_rewarded", new TableInfo.Column("category_rewarded", "INTEGER", true, 0, null, 1));
                 // Defaults are compared as the literal SQL text of the DEFAULT clause. The number
                 // 0 is written as "0", and string defaults keep their single quotes: 'gb' becomes
                 // "'gb'" and an empty-string default becomes "''". A default written any other way
                 // here will not match.
-                hashMap8.put("picture_rewarded", new TableInfo.Column("picture_rewarded", "INTEGER", true, 0, "0", 1));
-                hashMap8.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, "'gb'", 1));
-                hashMap8.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
-                hashMap8.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
-                hashMap8.put("best_score", new TableInfo.Column("best_score", "INTEGER", true, 0, null, 1));
-                hashMap8.put("time_modified", new TableInfo.Column("time_modified", "INTEGER", true, 0, null, 1));
-                hashMap8.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
-                hashMap8.put("column_count", new TableInfo.Column("column_count", "INTEGER", true, 0, null, 1));
-                TableInfo expectedLevels = new TableInfo("level_info_table", hashMap8, new HashSet(0), new HashSet(0));
+                levelColumns.put("picture_rewarded", new TableInfo.Column("picture_rewarded", "INTEGER", true, 0, "0", 1));
+                levelColumns.put("country_code", new TableInfo.Column("country_code", "TEXT", true, 0, "'gb'", 1));
+                levelColumns.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
+                levelColumns.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+                levelColumns.put("best_score", new TableInfo.Column("best_score", "INTEGER", true, 0, null, 1));
+                levelColumns.put("time_modified", new TableInfo.Column("time_modified", "INTEGER", true, 0, null, 1));
+                levelColumns.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                levelColumns.put("column_count", new TableInfo.Column("column_count", "INTEGER", true, 0, null, 1));
+                TableInfo expectedLevels = new TableInfo("level_info_table", levelColumns, new HashSet(0), new HashSet(0));
                 TableInfo foundLevels = TableInfo.read(supportSQLiteDatabase, "level_info_table");
                 if (!expectedLevels.equals(foundLevels)) {
                     return new RoomOpenHelper.ValidationResult(false, "level_info_table(com.renvarix.hah.persistance.dto.LevelData).\n Expected:\n" + expectedLevels + "\n Found:\n" + foundLevels);
                 }
-                HashMap hashMap9 = new HashMap(6);
-                hashMap9.put("info_id", new TableInfo.Column("info_id", "INTEGER", true, 1, null, 1));
-                hashMap9.put("owner_id", new TableInfo.Column("owner_id", "INTEGER", true, 0, null, 1));
-                hashMap9.put("home_index", new TableInfo.Column("home_index", "INTEGER", true, 0, null, 1));
-                hashMap9.put("friend_index", new TableInfo.Column("friend_index", "INTEGER", true, 0, null, 1));
-                hashMap9.put("letter", new TableInfo.Column("letter", "INTEGER", true, 0, null, 1));
-                hashMap9.put("locked", new TableInfo.Column("locked", "INTEGER", true, 0, null, 1));
-                HashSet hashSet11 = new HashSet(1);
-                hashSet11.add(new TableInfo.ForeignKey("level_info_table", "NO ACTION", "NO ACTION", Arrays.asList("owner_id"), Arrays.asList("level_id")));
-                HashSet hashSet12 = new HashSet(1);
+                HashMap letterColumns = new HashMap(6);
+                letterColumns.put("info_id", new TableInfo.Column("info_id", "INTEGER", true, 1, null, 1));
+                letterColumns.put("owner_id", new TableInfo.Column("owner_id", "INTEGER", true, 0, null, 1));
+                letterColumns.put("home_index", new TableInfo.Column("home_index", "INTEGER", true, 0, null, 1));
+                letterColumns.put("friend_index", new TableInfo.Column("friend_index", "INTEGER", true, 0, null, 1));
+                letterColumns.put("letter", new TableInfo.Column("letter", "INTEGER", true, 0, null, 1));
+                letterColumns.put("locked", new TableInfo.Column("locked", "INTEGER", true, 0, null, 1));
+                HashSet letterForeignKeys = new HashSet(1);
+                letterForeignKeys.add(new TableInfo.ForeignKey("level_info_table", "NO ACTION", "NO ACTION", Arrays.asList("owner_id"), Arrays.asList("level_id")));
+                HashSet letterIndices = new HashSet(1);
                 // The level indexes use the four-argument TableIndex form with an explicit "ASC"
                 // for each indexed column. Each order list needs exactly one entry per column in
                 // the column list.
-                hashSet12.add(new TableInfo.Index("index_letter_info_table_owner_id", false, Arrays.asList("owner_id"), Arrays.asList("ASC")));
-                TableInfo expectedLetters = new TableInfo("letter_info_table", hashMap9, hashSet11, hashSet12);
+                letterIndices.add(new TableInfo.Index("index_letter_info_table_owner_id", false, Arrays.asList("owner_id"), Arrays.asList("ASC")));
+                TableInfo expectedLetters = new TableInfo("letter_info_table", letterColumns, letterForeignKeys, letterIndices);
                 TableInfo foundLetters = TableInfo.read(supportSQLiteDatabase, "letter_info_table");
                 if (!expectedLetters.equals(foundLetters)) {
                     return new RoomOpenHelper.ValidationResult(false, "letter_info_table(com.renvarix.hah.persistance.dto.LetterProperties).\n Expected:\n" + expectedLetters + "\n Found:\n" + foundLetters);
                 }
-                HashMap hashMap10 = new HashMap(4);
-                hashMap10.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
-                hashMap10.put("current_count", new TableInfo.Column("current_count", "INTEGER", true, 0, null, 1));
-                hashMap10.put("limit_count", new TableInfo.Column("limit_count", "INTEGER", true, 0, null, 1));
-                hashMap10.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-                TableInfo expectedInterval = new TableInfo("interval", hashMap10, new HashSet(0), new HashSet(0));
+                HashMap intervalColumns = new HashMap(4);
+                intervalColumns.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                intervalColumns.put("current_count", new TableInfo.Column("current_count", "INTEGER", true, 0, null, 1));
+                intervalColumns.put("limit_count", new TableInfo.Column("limit_count", "INTEGER", true, 0, null, 1));
+                intervalColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                TableInfo expectedInterval = new TableInfo("interval", intervalColumns, new HashSet(0), new HashSet(0));
                 TableInfo foundInterval = TableInfo.read(supportSQLiteDatabase, "interval");
                 if (!expectedInterval.equals(foundInterval)) {
                     return new RoomOpenHelper.ValidationResult(false, "interval(com.renvarix.hah.persistance.dto.Interval).\n Expected:\n" + expectedInterval + "\n Found:\n" + foundInterval);
                 }
                 // The 22 columns are solution_id, parent_id, palindrome, hint, the seventeen hint_
                 // columns and solved.
-                HashMap hashMap11 = new HashMap(22);
-                hashMap11.put("solution_id", new TableInfo.Column("solution_id", "INTEGER", true, 1, null, 1));
-                hashMap11.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, 1));
-                hashMap11.put("palindrome", new TableInfo.Column("palindrome", "TEXT", true, 0, null, 1));
-                hashMap11.put("hint", new TableInfo.Column("hint", "TEXT", true, 0, null, 1));
-                hashMap11.put("hint_cn", new TableInfo.Column("hint_cn", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_de", new TableInfo.Column("hint_de", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_es", new TableInfo.Column("hint_es", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_et", new TableInfo.Column("hint_et", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_fi", new TableInfo.Column("hint_fi", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_fr", new TableInfo.Column("hint_fr", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_id", new TableInfo.Column("hint_id", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_it", new TableInfo.Column("hint_it", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_ja", new TableInfo.Column("hint_ja", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_ko", new TableInfo.Column("hint_ko", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_nl", new TableInfo.Column("hint_nl", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_pl", new TableInfo.Column("hint_pl", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_pt", new TableInfo.Column("hint_pt", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_ro", new TableInfo.Column("hint_ro", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_sv", new TableInfo.Column("hint_sv", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_tr", new TableInfo.Column("hint_tr", "TEXT", true, 0, "''", 1));
-                hashMap11.put("hint_uk", new TableInfo.Column("hint_uk", "TEXT", true, 0, "''", 1));
-                hashMap11.put("solved", new TableInfo.Column("solved", "INTEGER", true, 0, null, 1));
-                HashSet hashSet13 = new HashSet(1);
-                hashSet13.add(new TableInfo.ForeignKey("level_info_table", "NO ACTION", "NO ACTION", Arrays.asList("parent_id"), Arrays.asList("level_id")));
-                HashSet hashSet14 = new HashSet(1);
-                hashSet14.add(new TableInfo.Index("index_solution_table_parent_id", false, Arrays.asList("parent_id"), Arrays.asList("ASC")));
-                TableInfo expectedSolutions = new TableInfo("solution_table", hashMap11, hashSet13, hashSet14);
+                HashMap solutionColumns = new HashMap(22);
+                solutionColumns.put("solution_id", new TableInfo.Column("solution_id", "INTEGER", true, 1, null, 1));
+                solutionColumns.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, 1));
+                solutionColumns.put("palindrome", new TableInfo.Column("palindrome", "TEXT", true, 0, null, 1));
+                solutionColumns.put("hint", new TableInfo.Column("hint", "TEXT", true, 0, null, 1));
+                solutionColumns.put("hint_cn", new TableInfo.Column("hint_cn", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_de", new TableInfo.Column("hint_de", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_es", new TableInfo.Column("hint_es", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_et", new TableInfo.Column("hint_et", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_fi", new TableInfo.Column("hint_fi", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_fr", new TableInfo.Column("hint_fr", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_id", new TableInfo.Column("hint_id", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_it", new TableInfo.Column("hint_it", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_ja", new TableInfo.Column("hint_ja", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_ko", new TableInfo.Column("hint_ko", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_nl", new TableInfo.Column("hint_nl", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_pl", new TableInfo.Column("hint_pl", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_pt", new TableInfo.Column("hint_pt", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_ro", new TableInfo.Column("hint_ro", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_sv", new TableInfo.Column("hint_sv", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_tr", new TableInfo.Column("hint_tr", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("hint_uk", new TableInfo.Column("hint_uk", "TEXT", true, 0, "''", 1));
+                solutionColumns.put("solved", new TableInfo.Column("solved", "INTEGER", true, 0, null, 1));
+                HashSet solutionForeignKeys = new HashSet(1);
+                solutionForeignKeys.add(new TableInfo.ForeignKey("level_info_table", "NO ACTION", "NO ACTION", Arrays.asList("parent_id"), Arrays.asList("level_id")));
+                HashSet solutionIndices = new HashSet(1);
+                solutionIndices.add(new TableInfo.Index("index_solution_table_parent_id", false, Arrays.asList("parent_id"), Arrays.asList("ASC")));
+                TableInfo expectedSolutions = new TableInfo("solution_table", solutionColumns, solutionForeignKeys, solutionIndices);
                 TableInfo foundSolutions = TableInfo.read(supportSQLiteDatabase, "solution_table");
                 if (!expectedSolutions.equals(foundSolutions)) {
                     return new RoomOpenHelper.ValidationResult(false, "solution_table(com.renvarix.hah.persistance.dto.Solution).\n Expected:\n" + expectedSolutions + "\n Found:\n" + foundSolutions);

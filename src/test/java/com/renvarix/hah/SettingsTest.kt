@@ -65,8 +65,8 @@ class SettingsTest {
         assertTrue(soundPlayed(activity))
 
         val settings = openSettings(activity)
-        settings.binding.compat.performClick()
-        settings.binding.compat1.performClick()
+        settings.binding.soundButton.performClick()
+        settings.binding.vibrationButton.performClick()
         assertFalse(settings.binding.soundSwitch.isChecked)
         assertFalse(soundPlayed(activity))
 
@@ -86,7 +86,7 @@ class SettingsTest {
         assertEquals(labels.size, codes.size)
 
         for ((label, tag) in listOf("German" to "de", "English" to "en", "Chinese" to "zh")) {
-            settings.binding.button2.performClick()
+            settings.binding.selectAppLocaleButton.performClick()
             idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             dialog.listView.performItemClick(null, labels.indexOf(label), 0)
@@ -98,7 +98,7 @@ class SettingsTest {
     @Test
     fun tutorialRowReopensTheTutorial() {
         val activity = start()
-        openSettings(activity).binding.button4.performClick()
+        openSettings(activity).binding.tutorialButton.performClick()
         idle()
         assertEquals(R.id.navigation_tutorial, navHost(activity).navController.currentDestination?.id)
     }
@@ -109,15 +109,15 @@ class SettingsTest {
         val settings = openSettings(activity)
         val started = shadowOf(activity)
 
-        settings.binding.button3.performClick()
+        settings.binding.shareButtonSettings.performClick()
         @Suppress("DEPRECATION")
         val share = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(context.getString(R.string.share_mssg), share.getStringExtra(Intent.EXTRA_TEXT))
 
         // no browser installed: the page opens in whatever shows it
-        for ((row, url) in listOf(settings.binding.button5 to R.string.google_play_listing,
-                settings.binding.button1 to R.string.developer_website, settings.binding.button to R.string.privacy_policy)) {
+        for ((row, url) in listOf(settings.binding.rateGameButton to R.string.google_play_listing,
+                settings.binding.twitterButton to R.string.developer_website, settings.binding.privacyPolicyButton to R.string.privacy_policy)) {
             row.performClick()
             val link = started.nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, link.action)
@@ -130,7 +130,7 @@ class SettingsTest {
         shadowOf(context.packageManager).addActivityIfNotPresent(browser)
         shadowOf(context.packageManager).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-        settings.binding.button.performClick()
+        settings.binding.privacyPolicyButton.performClick()
         assertEquals(browser.packageName, started.nextStartedActivity.`package`)
     }
 }

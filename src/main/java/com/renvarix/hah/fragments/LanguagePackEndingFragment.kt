@@ -19,7 +19,7 @@ import com.renvarix.hah.persistance.dto.Level
 import app.confetti.ConfettiAnimator
 import ui.levelselect.LanguageUtils
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import app.fragments.DismissClickListener2
+import app.fragments.LanguagePackEndingClickListener
 import app.fragments.HiltLanguagePackEndingFragment
 import app.fragments.LayoutAnimationStarter
 
@@ -77,8 +77,8 @@ class LanguagePackEndingFragment : HiltLanguagePackEndingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.root.setOnClickListener(DismissClickListener2(this, 0))
-        (binding!!.button as Button).setOnClickListener(DismissClickListener2(this, 1))
+        binding!!.root.setOnClickListener(LanguagePackEndingClickListener(this, 0))
+        (binding!!.button as Button).setOnClickListener(LanguagePackEndingClickListener(this, 1))
 
         // Throws if the level state does not hold a Level. The prompt cannot be built without a
         // country code.

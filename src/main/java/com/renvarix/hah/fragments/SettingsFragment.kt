@@ -84,16 +84,16 @@ class SettingsFragment : HiltSettingsFragment()  {
             // This block runs again each time the view lifecycle reaches RESUMED, replacing these
             // four click listeners on every resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                binding.button3.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 4) )
-                binding.button5.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 5) )
-                binding.button1.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 6) )
-                binding.button.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 7) )
+                binding.shareButtonSettings.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 4) )
+                binding.rateGameButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 5) )
+                binding.twitterButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 6) )
+                binding.privacyPolicyButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 7) )
             }
         }
 
         val code = LanguageUtils.defaultLanguageCode()
         // The second value of the label pair is used as the flag's drawable resource.
-        binding.button2.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
+        binding.selectAppLocaleButton.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
             iv.setImageDrawable(
                 ContextChecks.getDrawable(
                     iv.context,
@@ -106,21 +106,21 @@ class SettingsFragment : HiltSettingsFragment()  {
         }
 
         // desaturate the flag drawable (0..1, lower = more gray)
-        binding.button2.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
+        binding.selectAppLocaleButton.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
             iv.imageTintList = null // ensure tint doesn't override
             // Saturation 0 is full gray and 1 leaves colors unchanged, so 0.5 halves it.
             val m = android.graphics.ColorMatrix().apply { setSaturation(0.5f) }
             iv.colorFilter = android.graphics.ColorMatrixColorFilter(m)
         }
 
-        binding.button2.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 0) )
-        binding.compat.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 1) )
-        binding.compat1.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 2) )
+        binding.selectAppLocaleButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 0) )
+        binding.soundButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 1) )
+        binding.vibrationButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 2) )
         binding.soundSwitch.setOnCheckedChangeListener ( SettingsCheckListener(this@SettingsFragment, 0) )
         binding.vibrationSwitch.setOnCheckedChangeListener ( SettingsCheckListener(this@SettingsFragment, 1) )
-        binding.button4.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 3) )
+        binding.tutorialButton.setOnClickListener ( SettingsClickListener(this@SettingsFragment, 3) )
 
-        binding.button4.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
+        binding.tutorialButton.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
             iv.setOnLongClickListener(FragmentLongClickListener(this@SettingsFragment, 1))
         }
 

@@ -8,11 +8,11 @@ import com.renvarix.hah.fragments.LanguagePackEndingFragment;
  * Every clickIndex dismisses the dialog. dismissAllowingStateLoss does not fail if state was
  * already saved.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class LanguagePackEndingClickListener implements View.OnClickListener {
     public final LanguagePackEndingFragment languagePackFragment;
     public final int clickIndex;
 
-    public DismissClickListener2(LanguagePackEndingFragment languagePackFragment, int clickIndex) {
+    public LanguagePackEndingClickListener(LanguagePackEndingFragment languagePackFragment, int clickIndex) {
         this.clickIndex = clickIndex;
         this.languagePackFragment = languagePackFragment;
     }

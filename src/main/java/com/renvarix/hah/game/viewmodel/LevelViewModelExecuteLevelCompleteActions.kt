@@ -3,7 +3,6 @@ package com.renvarix.hah.game.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.renvarix.hah.R
-import com.renvarix.hah.persistance.dto.Level
 import com.renvarix.hah.persistance.level.LevelDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ internal suspend fun executeLevelCompleteActions(
     // The next id comes from the repository, within the level's country, only when the next level
     // will load. Otherwise the caller's fallback id is stored.
     val next = if (willLoadNextLevel) {
-        val levelFromDb = (viewModel.level.value as Level).levelInfo
+        val levelFromDb = viewModel.level.value.levelInfo
         viewModel.levelRepository.findNextLevelId(currentLevelId, levelFromDb.countryCode)
     } else {
         fallbackNextLevelId
@@ -28,7 +27,7 @@ internal suspend fun executeLevelCompleteActions(
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.sad_mode_interval))
     viewModel.levelRepository.insertSetting(viewModel.getApplication<Application>().getString(R.string.player_centered_scores))
 
-    val currentLevel = viewModel.level.value as Level
+    val currentLevel = viewModel.level.value
     // Progress resets only when next is exactly one past the current level, e.g. 7 after 6.
     if (next - currentLevel.levelInfo.levelId == 1) {
         viewModel.lastLevelId = -1

@@ -1,7 +1,6 @@
 package com.renvarix.hah.game.viewmodel
 
 import androidx.core.os.bundleOf
-import com.renvarix.hah.persistance.dto.Level
 import kotlin.collections.first
 
 /**
@@ -11,8 +10,8 @@ internal suspend fun logLevelStart(viewModel: GameViewModel) {
     viewModel.analytics.logEvent(
         "level_start",
         bundleOf(
-            "level" to (viewModel.level.value as Level).levelInfo.levelId,
-            "level_solution" to (viewModel.level.value as Level).solutions.first().palindrome
+            "level" to viewModel.level.value.levelInfo.levelId,
+            "level_solution" to viewModel.level.value.solutions.first().palindrome
         )
     )
 }

@@ -1,7 +1,6 @@
 package com.renvarix.hah.game.viewmodel
 
 import com.renvarix.hah.general.AccountStatus
-import com.renvarix.hah.persistance.dto.Level
 import game.event.SubmitScore
 
 internal class SubmitScoreCoroutine(private val viewModel: GameViewModel) {
@@ -10,12 +9,12 @@ internal class SubmitScoreCoroutine(private val viewModel: GameViewModel) {
         // repository or sending an event.
         if (setOf(AccountStatus.SIGNED_IN, AccountStatus.SIGNED_IN_WITH_FIREBASE).contains(viewModel.accountStatus.value))
             viewModel.levelRepository.run {
-                val levelId = (viewModel.level.value as Level).levelInfo.levelId
-                val countryCode = (viewModel.level.value as Level).levelInfo.countryCode
-                // currentLevel must hold a Level here, or the cast throws. Regular means ids
-                // 1001..9999 and user means above 10000, so 10000 and ids up to 1000 are neither.
+                val levelId = viewModel.level.value.levelInfo.levelId
+                val countryCode = viewModel.level.value.levelInfo.countryCode
+                // Regular means ids 1001..9999 and user means above 10000, so 10000 and ids up to
+                // 1000 are neither.
                 getTotalUpdatedScore(levelId, countryCode).let { score ->
-                    (viewModel.level.value as Level).run {
+                    viewModel.level.value.run {
                         viewModel.playServicesChannel.send(SubmitScore(
                                 score,
                                 levelInfo.levelId in 1001..9999, // isRegularLevel

@@ -8,7 +8,7 @@ import app.confetti.ConfettiAnimator
  * Plays the note of the tile at [position] when its success animation starts, so the solved word
  * rises as a scale. [kind] 2 is the tile background.
  */
-class SnackAnimationListener(
+class NoteSoundListener(
     private val animations: ConfettiAnimator,
     private val position: Int,
     private val kind: Int

@@ -12,7 +12,7 @@ import widgets.LetterView
  * its grid position as homeIndex (a tile its letter row), every child (tiles, slots and spaces) the tile size and the board's
  * slotMargin on each side, and the fragment gets the director of [cells].
  */
-class ScoresBinding(
+class BoardLayoutTask(
     val grid: GridLayout,
     val fragment: LevelFragment,
     val cells: List<CellView>,
@@ -33,6 +33,6 @@ class ScoresBinding(
             params.setMargins(margin, margin, margin, margin)
             child.layoutParams = params
         }
-        fragment.injector = CellDirector(fragment, cells, board)
+        fragment.cellDirector = CellDirector(fragment, cells, board)
     }
 }

@@ -103,7 +103,7 @@ class CellDirector(
     fun placeLetter(letter: LetterView, slot: SlotView, locked: Boolean, last: Boolean) {
         val occupant = slot.friend
         if (occupant != null && occupant != letter) {
-            linkCells(letter, occupant, true)
+            swapLetters(letter, occupant, true)
         } else {
             letter.friend?.friend = null
             pair(letter, slot)
@@ -121,7 +121,7 @@ class CellDirector(
      * [first] and [second] change places; in the database their two rows swap letters and keep
      * their slots.
      */
-    fun linkCells(first: LetterView, second: LetterView, animate: Boolean) {
+    fun swapLetters(first: LetterView, second: LetterView, animate: Boolean) {
         val firstRow = first.homeIndex
         val secondRow = second.homeIndex
         val firstSlot = first.friend

@@ -9,7 +9,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.animation.AccelerateInterpolator
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import anim.SnackAnimationListener
+import anim.NoteSoundListener
 import com.renvarix.hah.MainActivity
 import com.renvarix.hah.R
 import nl.dionsegijn.konfetti.core.Party
@@ -89,7 +89,7 @@ class ConfettiAnimator(
         ).apply {
             setEvaluator(ArgbEvaluator())
             duration = 400
-            addListener(SnackAnimationListener(this@ConfettiAnimator, position, 2))
+            addListener(NoteSoundListener(this@ConfettiAnimator, position, 2))
         }
     }
 

@@ -139,7 +139,7 @@ public final class FragmentFlowCollector implements FlowCollector {
                 if (((RewardType) obj) == RewardType.LETTER) {
                     LevelFragment levelFragment = (LevelFragment) host;
                     levelFragment.getGeneralViewModel().onRewardClaimed(RewardType.NONE);
-                    CellDirector cellDirector = levelFragment.getInjector();
+                    CellDirector cellDirector = levelFragment.getCellDirector();
                     if (cellDirector != null) {
                         // Candidates are the ConfettiView cells that are not yet paired. If there
                         // are none, an error is only logged.
@@ -216,7 +216,7 @@ public final class FragmentFlowCollector implements FlowCollector {
                                 if (slot.isPaired()) {
                                     LetterView friend = slot.getFriend();
                                     if (friend != null) {
-                                        cellDirector.linkCells(target, friend, true);
+                                        cellDirector.swapLetters(target, friend, true);
                                     }
                                     return unit;
                                 }

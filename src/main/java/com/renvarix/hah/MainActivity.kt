@@ -215,7 +215,7 @@ class MainActivity : HiltMainActivity() {
                 // collectLatest cancels the handling of an earlier event when a newer one arrives.
                 // A multipleLevels of 0, or a negative value other than the default -1, shows
                 // nothing but still resets the notification.
-                gameViewModel.settings.collectLatest { levelEvent: NewLevelNotification ->
+                gameViewModel.newLevelNotification.collectLatest { levelEvent: NewLevelNotification ->
                     // the default event carries no level change
                     if (levelEvent.multipleLevels == -1 && levelEvent.countryCode == "") {
                         return@collectLatest

@@ -150,7 +150,7 @@ class HintsTest {
         watchAd(hints.hintButtons!!.reward3)
         val level = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<LevelFragment>().single()
-        val slot = waitFor { level.injector?.slots?.singleOrNull { it.friend != null } }
+        val slot = waitFor { level.cellDirector?.slots?.singleOrNull { it.friend != null } }
         assertEquals(slot.realChar, slot.friend!!.text[0])
         assertTrue(slot.friend!!.locked)
         assertEquals(RewardType.NONE, level.generalViewModel.rewardType.value)

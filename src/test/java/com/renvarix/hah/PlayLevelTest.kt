@@ -42,7 +42,7 @@ class PlayLevelTest {
     private fun shown(text: String) = views(window).filterIsInstance<TextView>().any { it.isShown && it.text == text }
 
     private fun board(word: String) = waitFor {
-        tiles().takeIf { t -> t.map { it.text[0] }.sorted() == word.toList().sorted() && levelFragment().injector != null }
+        tiles().takeIf { t -> t.map { it.text[0] }.sorted() == word.toList().sorted() && levelFragment().cellDirector != null }
     }
 
     private fun levelFragment() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!

@@ -63,7 +63,7 @@ class GameUpdateCollector(
                     // The level id is captured before the animation is built so the check below
                     // can tell whether another level was loaded in the meantime.
                     val initialLevel = level.levelInfo.levelId
-                    injector?.cells?.let { gameField ->
+                    cellDirector?.cells?.let { gameField ->
                         val animation = animations.setUpAnimation(gameField)
                         // The listener gets the captured id, not the current one, so completion
                         // logic refers to the level that was actually solved.
@@ -98,7 +98,7 @@ class GameUpdateCollector(
                 // Return the letter, shake the game field and show a failure message
                 Solution.WRONG,
                 Solution.BOGUS_PALINDROME -> {
-                    injector?.let {
+                    cellDirector?.let {
                         // Precondition: a tile with this homeIndex must exist. If `find` returns
                         // null, the cast to Letter throws.
                         val letter = it.cells.find { view ->

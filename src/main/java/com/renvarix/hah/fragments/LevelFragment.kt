@@ -31,7 +31,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
-import bindings.ScoresBinding
+import bindings.BoardLayoutTask
 import app.fragments.FragmentFlowCollector
 import app.fragments.HiltLevelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -95,7 +95,7 @@ class LevelFragment : HiltLevelFragment(){
     val binding get() = _binding!!
 
     /** The director of the board on screen; set once the board is laid out. */
-    var injector: CellDirector? = null
+    var cellDirector: CellDirector? = null
 
     /** Resolves a released letter tile (LetterState.RESOLVING); the board's director. */
     @JvmField
@@ -273,7 +273,7 @@ class LevelFragment : HiltLevelFragment(){
             val cells = layout.children.filterIsInstance<CellView>().toList()
             val gridView = triple.first
 
-            OneShotPreDrawListener.add(gridView, ScoresBinding(gridView, fragment, cells, triple))
+            OneShotPreDrawListener.add(gridView, BoardLayoutTask(gridView, fragment, cells, triple))
 
             // Swapping the grid triggers the container's layout transition: the old grid scales
             // out and the new one scales in.

@@ -75,18 +75,18 @@ public enum LetterState implements LetterAction {
             // Raise the letter so it draws above its siblings while it is dragged.
             letter.setTranslationZ(3f);
 
-            ColorPalette pair;
+            ColorPalette colors;
             if (letter.isFriend()) {
-                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_FRIEND);
+                colors = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_FRIEND);
             }
             else {
-                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_NO_FRIEND);
+                colors = letter.getEffects().colorsFor(ColorSelector.ACTION_DOWN_NO_FRIEND);
             }
 
-            animateColor(letter, "backgroundColor", pair.successTextColor, pair.currentBoxColor,
+            animateColor(letter, "backgroundColor", colors.successTextColor, colors.currentBoxColor,
                          letter.getEffects().pressColorDuration);
 
-            animateColor(letter, "textColor", pair.boxSuccessColor, pair.lockedColor,
+            animateColor(letter, "textColor", colors.boxSuccessColor, colors.lockedColor,
                          letter.getEffects().pressColorDuration);
 
             letter.animate().start();
@@ -186,19 +186,19 @@ public enum LetterState implements LetterAction {
         @Override
         public void onSlide(@NonNull LetterView letter, int dX, int dY, int direction) {
             int backgroundColor, textColor;
-            ColorPalette pair;
+            ColorPalette colors;
 
             if (letter.isFriend()) {
-                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_FRIEND);
+                colors = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_FRIEND);
             }
             else {
-                pair = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_NO_FRIEND);
+                colors = letter.getEffects().colorsFor(ColorSelector.ACTION_UP_NO_FRIEND);
             }
 
             // 1 is a normal slide; any other value uses the theme colors and scales the durations
             if (direction == 1) {
-                backgroundColor = pair.currentBoxColor;
-                textColor = pair.lockedColor;
+                backgroundColor = colors.currentBoxColor;
+                textColor = colors.lockedColor;
 
             }
             else {
@@ -218,9 +218,9 @@ public enum LetterState implements LetterAction {
                 colorDuration = letter.getEffects().releaseColorDuration * direction;
             }
 
-            animateColor(letter, "backgroundColor", pair.successTextColor, backgroundColor, colorDuration);
+            animateColor(letter, "backgroundColor", colors.successTextColor, backgroundColor, colorDuration);
 
-            animateColor(letter, "textColor", pair.boxSuccessColor, textColor, colorDuration);
+            animateColor(letter, "textColor", colors.boxSuccessColor, textColor, colorDuration);
 
             // Duration grows with the log of the summed distance, so long slides take only a
             // little longer. A distance of 0 or 1 gives 0 and an instant slide.

@@ -85,7 +85,7 @@ class GameViewModel(
     val firestore = FirebaseFirestore.getInstance()
 
     val realTimeLevels = MutableStateFlow(NewLevelNotification())
-    val settings: StateFlow<NewLevelNotification> = realTimeLevels.asStateFlow()
+    val newLevelNotification: StateFlow<NewLevelNotification> = realTimeLevels.asStateFlow()
 
     var author: String = "???"
     var countryCode: String = ""

@@ -10,7 +10,7 @@ import ui.levelselect.LanguageUtils
 
 private class LevelViewModelUpdateSolutionState(private val viewModel: GameViewModel,
                                                 private val input: String,
-                                                private val mistakes: Int) {
+                                                private val changedIndex: Int) {
     suspend operator fun invoke() {
         // Only the last solution sets the expected length, with whitespace and hyphens removed, so
         // "RACE CAR" gives "RACECAR" with length 7.
@@ -23,19 +23,19 @@ private class LevelViewModelUpdateSolutionState(private val viewModel: GameViewM
         if (input.length == palindromeSolution.length) {
             // Punctuation is left out when checking whether the input reads the same backwards
             val letters = input.map { if ("^([?!.,\u2019':-]\u2013)".indexOf(it) >= 0) "" else it }.joinToString("")
-            val awards = viewModel.levelRepository
+            val repository = viewModel.levelRepository
             val hintSuggestion = viewModel.getApplication<Application>().getString(R.string.hint_suggestion)
             with(viewModel.levelMutable.value) {
-                val levelProgress = LanguageUtils.calculateScore(levelInfo.levelId, levelInfo.puzzle)
+                val maxScore = LanguageUtils.calculateScore(levelInfo.levelId, levelInfo.puzzle)
                 // Any solution counts, stripped the same way and compared against the unstripped
                 // input.
                 val correctSolution = solutions.any { it.palindrome.replace("[\\s-]+".toRegex(), "") == input }
                 when {
                     correctSolution -> {
                         SubmitScoreCoroutine(viewModel).run()
-                        awards.updateProgress(LevelProgress.INTERMEDIATE, levelInfo.levelId)
-                        finishedResult = SolutionData(Solution.CORRECT, mistakes,
-                                viewModel.levelMutable.value.levelInfo.score, levelProgress, false)
+                        repository.updateProgress(LevelProgress.INTERMEDIATE, levelInfo.levelId)
+                        finishedResult = SolutionData(Solution.CORRECT, changedIndex,
+                                viewModel.levelMutable.value.levelInfo.score, maxScore, false)
                         val context = viewModel.getApplication<Application>()
                         viewModel.updateAndConsiderFlawlessAchievements(finishedResult, viewModel.getApplication())
                         val levelId = viewModel.levelMutable.value.levelInfo.levelId
@@ -53,32 +53,31 @@ private class LevelViewModelUpdateSolutionState(private val viewModel: GameViewM
                             80 -> viewModel.unlockAchievement(context.getString(R.string.achievement_chief))
                             100 -> viewModel.unlockAchievement(context.getString(R.string.achievement_authority))
                         }
-                        UnlockRelativeLanguageCoroutine(viewModel).run()
-                        awards.resetIntervalCount(hintSuggestion)
+                        UnlockLinguistAchievementCoroutine(viewModel).run()
+                        repository.resetIntervalCount(hintSuggestion)
                         logLevelEnd(viewModel)
                     }
                     // Input that reads the same backwards but matches no solution is a bogus
                     // palindrome.
                     letters == letters.reversed() -> {
-                        val hasOlderBogusPalindromeAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
-                        finishedResult = SolutionData(Solution.BOGUS_PALINDROME, mistakes,
-                                viewModel.levelMutable.value.levelInfo.score, levelProgress, hasOlderBogusPalindromeAchievement)
+                        val showHintsBadge = LevelDao.increaseCountTransaction(repository.database, hintSuggestion)
+                        finishedResult = SolutionData(Solution.BOGUS_PALINDROME, changedIndex,
+                                viewModel.levelMutable.value.levelInfo.score, maxScore, showHintsBadge)
                         viewModel.unlockAchievement(viewModel.getApplication<Application>().getString(R.string.achievement_wrong_palindrome))
                     }
                     else -> {
-                        val hasOlderWrongSolutionAchievement = LevelDao.increaseCountTransaction(awards.database, hintSuggestion)
-                        finishedResult = SolutionData(Solution.WRONG, mistakes,
-                                viewModel.levelMutable.value.levelInfo.score, levelProgress, hasOlderWrongSolutionAchievement)
+                        val showHintsBadge = LevelDao.increaseCountTransaction(repository.database, hintSuggestion)
+                        finishedResult = SolutionData(Solution.WRONG, changedIndex,
+                                viewModel.levelMutable.value.levelInfo.score, maxScore, showHintsBadge)
                     }
                 }
             }
         }
         // Every attempt, including a length mismatch, sends exactly one event with the loaded
         // statistics.
-        val statistics = viewModel.isLastLevel()
-        viewModel.eventChannel.send(SolutionResult(finishedResult, statistics))
+        viewModel.eventChannel.send(SolutionResult(finishedResult, viewModel.isLastLevel()))
     }
 }
 
-internal suspend fun GameViewModel.updateSolutionState(input: String, mistakes: Int) =
-    LevelViewModelUpdateSolutionState(this, input, mistakes)()
+internal suspend fun GameViewModel.updateSolutionState(input: String, changedIndex: Int) =
+    LevelViewModelUpdateSolutionState(this, input, changedIndex)()

@@ -2,24 +2,23 @@ package com.renvarix.hah.game.viewmodel
 
 import android.app.Application
 import com.renvarix.hah.R
-import com.renvarix.hah.persistance.dto.Level
 import com.renvarix.hah.persistance.level.LevelProgress
 
 /**
  * Shows a linguist achievement message for the current level's country code once
  * languageLevelCount reaches the threshold.
  */
-internal class UnlockRelativeLanguageCoroutine(private val viewModel: GameViewModel) {
+internal class UnlockLinguistAchievementCoroutine(private val viewModel: GameViewModel) {
 
     suspend fun run() {
         val resources = viewModel.getApplication<Application>().applicationContext.resources
         // This needs an exact match, so the message appears when the count is 10 and not again at
-        // 11 or later. currentLevel must hold a Level, or the cast below throws.
+        // 11 or later.
         if (viewModel.levelRepository.getLevelsForCountry(viewModel.level.value.levelInfo.countryCode)
                 .count { it.progress == LevelProgress.REPLAY || it.progress == LevelProgress.INTERMEDIATE } == 10) {
             // Codes not listed, including "gb" and empty codes, fall through to the empty else and
             // show no message.
-            when ((viewModel.level.value as Level).levelInfo.countryCode) {
+            when (viewModel.level.value.levelInfo.countryCode) {
                 "cn" -> viewModel.unlockAchievement(resources.getString(R.string.achievement_chinese_linguist)) // Chinese
                 "nl" -> viewModel.unlockAchievement(resources.getString(R.string.achievement_dutch_linguist)) // Dutch
                 "et" -> viewModel.unlockAchievement(resources.getString(R.string.achievement_estonian_linguist)) // Estonian

@@ -58,7 +58,7 @@ public final class FragmentFlowCollector implements FlowCollector {
         this.fragment = fragment;
     }
 
-    @Override // v4.ValueCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // Every path returns this value, including the early returns in the letter reward.
         Unit unit = Unit.INSTANCE;

@@ -29,7 +29,7 @@ public abstract class GamePackEndingHiltBase extends ThemedDialogFragment implem
     public final Object componentLock = new Object();
     public boolean dependenciesInjected = false;
 
-    @Override // generated.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one ComponentManager, even
         // when the first calls come from several threads.

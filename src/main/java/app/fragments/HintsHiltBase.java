@@ -29,7 +29,7 @@ public abstract class HintsHiltBase extends ThemedDialogFragment implements Gene
     public final Object componentLock = new Object();
     public boolean dependenciesInjected = false;
 
-    @Override // generated.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field and lock guarantee a single ComponentManager, even with concurrent
         // first calls.

@@ -8,38 +8,44 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-/**
- * Binds letter, homeIndex and ownerId to placeholders 1 to 3, in that order.
- */
-public final class LetterInsertCallable implements Callable {
+public final class LevelInfoInsertCallable implements Callable {
 public final char letter;
-public final int ownerId;
-public final ProgressDao_Impl progressDao;
 public final int homeIndex;
+public final int friendIndex;
+public final boolean locked;
+public final ProgressDao_Impl progressDao;
+public final int ownerId;
 
-public LetterInsertCallable(ProgressDao_Impl progressDao, char letter, int homeIndex, int ownerId) {
+/**
+ * The fields are bound as owner, home index, friend index, letter and locked. This is the column
+ * order of the seeder's own letter_info_table INSERT.
+ */
+public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int ownerId, int homeIndex, int friendIndex, char letter, boolean locked) {
     this.progressDao = progressDao;
-    this.letter = letter;
-    this.homeIndex = homeIndex;
     this.ownerId = ownerId;
+    this.homeIndex = homeIndex;
+    this.friendIndex = friendIndex;
+    this.letter = letter;
+    this.locked = locked;
 }
 
 @Override
 public final Object call() {
     Unit unit = Unit.INSTANCE;
     ProgressDao_Impl progressDao = this.progressDao;
-    SharedSQLiteStatement statement = progressDao.letterInsertStatement;
+    SharedSQLiteStatement statement = progressDao.insertLevelInfoStatement;
     RoomDatabase roomDatabase = progressDao.database;
     SupportSQLiteStatement acquire = statement.acquire();
-    // The char widens to its UTF-16 code unit, the same number the seeder writes with (int)
-    // letter. For 'A' that is 65.
-    acquire.bindLong(1, this.letter);
+    acquire.bindLong(1, this.ownerId);
     acquire.bindLong(2, this.homeIndex);
-    acquire.bindLong(3, this.ownerId);
+    acquire.bindLong(3, this.friendIndex);
+    acquire.bindLong(4, this.letter);
+    // locked is stored as 1 or 0. The letter above is stored as its UTF-16 code unit.
+    acquire.bindLong(5, this.locked ? 1L : 0L);
     try {
         roomDatabase.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            acquire.executeInsert();
             roomDatabase.setTransactionSuccessful();
             return unit;
         } finally {

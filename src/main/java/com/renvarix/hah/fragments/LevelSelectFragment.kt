@@ -13,12 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.core.LevelSelectBinding as FragmentBinding
+import app.core.LevelSelectBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.renvarix.hah.R
 import com.renvarix.hah.game.viewmodel.GameViewModel
 import com.renvarix.hah.other.LevelSelectType
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import app.fragments.ThemedDialogFragment
 import app.fragments.LevelListCollector
@@ -28,7 +28,7 @@ class LevelSelectFragment : ThemedDialogFragment() {
 
     val viewModel: GameViewModel by activityViewModels()
 
-    @JvmField var binding: FragmentBinding? = null
+    @JvmField var binding: LevelSelectBinding? = null
 
     /**
      * Null counts as 0. It falls through to the "over 100" title along with 0, negatives and
@@ -46,8 +46,8 @@ class LevelSelectFragment : ThemedDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Throws ClassCastException if the parent dialog is not a SheetDialog.
-        return (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
+        // Throws ClassCastException if the parent dialog is not a BottomSheetDialog.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener(LevelSelectShowListener(this@LevelSelectFragment))
         }
     }
@@ -65,7 +65,7 @@ class LevelSelectFragment : ThemedDialogFragment() {
             missingId = R.id.level_select_progress_indicator
             val progressIndicator = ViewBindings.findChildViewById<LinearProgressIndicator>(view, missingId)
             if (progressIndicator != null) {
-                binding = FragmentBinding(view as LinearLayoutCompat, contentView, progressIndicator, 3)
+                binding = LevelSelectBinding(view as LinearLayoutCompat, contentView, progressIndicator, 3)
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
                 return binding!!.root

@@ -1,8 +1,8 @@
 package com.renvarix.hah.fragments
 
-import android.content.ContextWrapper as ComponentContextWrapper
+import android.content.ContextWrapper
 import databinding.SettingsBinding
-import androidx.core.content.ContextCompat as ContextChecks
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -95,7 +95,7 @@ class SettingsFragment : HiltSettingsFragment()  {
         // The second value of the label pair is used as the flag's drawable resource.
         binding.selectAppLocaleButton.findViewById<AppCompatImageView>(R.id.flag_icon).let { iv ->
             iv.setImageDrawable(
-                ContextChecks.getDrawable(
+                ContextCompat.getDrawable(
                     iv.context,
                     LanguageUtils.getLanguageLabel(
                         requireContext(),
@@ -133,7 +133,7 @@ class SettingsFragment : HiltSettingsFragment()  {
 
 
     }
-    fun openUrl(url: String, context: ComponentContextWrapper) {
+    fun openUrl(url: String, context: ContextWrapper) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
             setPackage(getString(R.string.chrome_apk_package))

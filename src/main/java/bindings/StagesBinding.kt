@@ -6,15 +6,15 @@ import com.renvarix.hah.views.PromoButton
 
 /**
  * View binding of the stages screen (layout fragment_stages): the game levels button, the player
- * levels button (linkButton: shown only when player levels are there or the player is signed in to
- * Firebase), the promo button, the language packs button and the submission button (signInButton:
- * shown only when signed in to Firebase).
+ * levels button (secondStageButton: shown only when player levels are there or the player is
+ * signed in to Firebase), the promo button, the language packs button and the submission button
+ * (fourthStageButton: shown only when signed in to Firebase).
  */
 class StagesBinding(
     val root: NestedScrollView,
     val firstStageButton: AnyButton,
-    val linkButton: AnyButton,
+    val secondStageButton: AnyButton,
     val promoButton: PromoButton,
     val thirdStageButton: AnyButton,
-    val signInButton: AnyButton,
+    val fourthStageButton: AnyButton,
 )

@@ -30,16 +30,16 @@ public final class ConsentListener implements OnConsentFormLoadFailureListener, 
   }
 
   @Override
-  public void onConsentFormLoadSuccess(ConsentForm consentDialog) {
+  public void onConsentFormLoadSuccess(ConsentForm form) {
     MainActivity mainActivity = this.activity;
     // The dialog is stored even when it is not shown here.
-    mainActivity.consentHelper = consentDialog;
+    mainActivity.consentForm = form;
     ConsentInformation consentInformation = mainActivity.consentInformation;
     // The form is shown only when consent information exists and its status is 2.
     if (consentInformation != null && consentInformation.getConsentStatus() == 2) {
-      ConsentForm consentHelper = mainActivity.consentHelper;
-      if (consentHelper != null) {
-        consentHelper.show(mainActivity, new ConsentRequester(mainActivity));
+      ConsentForm consentForm = mainActivity.consentForm;
+      if (consentForm != null) {
+        consentForm.show(mainActivity, new ConsentRequester(mainActivity));
       }
     }
   }

@@ -20,7 +20,7 @@ import levels.ScoreBoardView
  * returning a stored one.
  */
 class ObjectFactory(
-    val appholder: AppComponent,
+    val appComponent: AppComponent,
     val dependencies: ActivityComponentImpl,
     val id: Int,
 ) : Provider<Any> {
@@ -35,7 +35,7 @@ class ObjectFactory(
         // dependency providers.
         fun getSoundPlayer(): SoundPlayer {
             return SoundPlayer(
-                ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                 dependencies.soundPoolProvider.get() as SoundPool,
                 dependencies.audioManagerProvider.get() as AudioManager,
                 dependencies.soundIdsProvider.get() as SoundIds,
@@ -48,13 +48,13 @@ class ObjectFactory(
         return when (id) {
             0 -> getSoundPlayer()
             1 -> SoundPool.Builder().build()
-            2 -> (ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule).getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            2 -> (ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule).getSystemService(Context.AUDIO_SERVICE) as AudioManager)
             // These sample ids belong to the pool from soundPoolProvider and only play through
             // that same pool. SoundPool.load returns the id at once and decodes in the background,
             // so a sound may not be ready right after this returns.
             3 -> {
                 val soundPool = dependencies.soundPoolProvider.get() as SoundPool
-                val context = ApplicationContextModule_ProvideContextFactory.provideContext(appholder.applicationModule)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule)
                 val score = soundPool.load(context, R.raw.score_tick, 1)
                 val success = soundPool.load(context, R.raw.correct, 1)
                 val hint = soundPool.load(context, R.raw.hint_notification, 1)
@@ -82,8 +82,8 @@ class ObjectFactory(
                 val neutralMelody = soundPool.load(context, R.raw.normal_mode, 1)
                 val letterSwitchSound = soundPool.load(context, R.raw.double_finger, 1)
                 val letterLock = soundPool.load(context, R.raw.block_hit, 1)
-                val levelLuckyBonus = soundPool.load(context, R.raw.hint_revealed, 1)
-                val wrong_answer = soundPool.load(context, R.raw.triumph, 1)
+                val letterRewardedSound = soundPool.load(context, R.raw.hint_revealed, 1)
+                val triumph = soundPool.load(context, R.raw.triumph, 1)
 
                 SoundIds(
                     score,
@@ -92,11 +92,11 @@ class ObjectFactory(
                     levelTransition,
                     letterSwitchSound,
                     letterLock,
-                    levelLuckyBonus,
+                    letterRewardedSound,
                     sadMelody,
                     neutralMelody,
                     noteSounds,
-                    wrong_answer,
+                    triumph,
                 )
             }
 

@@ -53,16 +53,16 @@ public final class PromoCodeDialogFragment extends ThemedDialogFragment {
         AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(content, id);
         if (message != null) {
             id = 2131362250;
-            LinearLayoutCompat button = (LinearLayoutCompat) ViewBindings.findChildViewById(content, id);
-            if (button != null) {
+            LinearLayoutCompat closeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(content, id);
+            if (closeLayout != null) {
                 id = 2131362251;
                 AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(content, id);
                 if (title != null) {
                     id = 2131362278;
-                    Button closeButton = (Button) ViewBindings.findChildViewById(content, id);
-                    if (closeButton != null) {
-                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) content;
-                        this.binding = new PromoCodeBinding(linearLayoutCompat2, message, button, title, closeButton);
+                    Button linkButton = (Button) ViewBindings.findChildViewById(content, id);
+                    if (linkButton != null) {
+                        LinearLayoutCompat root = (LinearLayoutCompat) content;
+                        this.binding = new PromoCodeBinding(root, message, closeLayout, title, linkButton);
                         Activity activity = this.getActivity();
                         if (activity != null) {
                             Window window = activity.getWindow();
@@ -70,8 +70,8 @@ public final class PromoCodeDialogFragment extends ThemedDialogFragment {
                                 window.addFlags(512);
                             }
                         }
-                        Checks.checkNotNullExpressionValue(linearLayoutCompat2, "getRoot(...)");
-                        return linearLayoutCompat2;
+                        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
                     }
                 }
             }

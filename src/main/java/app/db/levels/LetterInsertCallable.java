@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public final class LevelInfoInsertCallable implements Callable {
+public final class LetterInsertCallable implements Callable {
 public final char letter;
 public final int homeIndex;
 public final int friendIndex;
@@ -20,7 +20,7 @@ public final int ownerId;
  * The fields are bound as owner, home index, friend index, letter and locked. This is the column
  * order of the seeder's own letter_info_table INSERT.
  */
-public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int ownerId, int homeIndex, int friendIndex, char letter, boolean locked) {
+public LetterInsertCallable(ProgressDao_Impl progressDao, int ownerId, int homeIndex, int friendIndex, char letter, boolean locked) {
     this.progressDao = progressDao;
     this.ownerId = ownerId;
     this.homeIndex = homeIndex;
@@ -33,7 +33,7 @@ public LevelInfoInsertCallable(ProgressDao_Impl progressDao, int ownerId, int ho
 public final Object call() {
     Unit unit = Unit.INSTANCE;
     ProgressDao_Impl progressDao = this.progressDao;
-    SharedSQLiteStatement statement = progressDao.insertLevelInfoStatement;
+    SharedSQLiteStatement statement = progressDao.letterInsertStatement;
     RoomDatabase roomDatabase = progressDao.database;
     SupportSQLiteStatement acquire = statement.acquire();
     acquire.bindLong(1, this.ownerId);

@@ -11,13 +11,13 @@ import java.util.concurrent.Callable;
 /**
  * Binds letter, homeIndex and ownerId to placeholders 1 to 3, in that order.
  */
-public final class LetterInsertCallable implements Callable {
+public final class LetterUpdateCallable implements Callable {
 public final char letter;
 public final int ownerId;
 public final ProgressDao_Impl progressDao;
 public final int homeIndex;
 
-public LetterInsertCallable(ProgressDao_Impl progressDao, char letter, int homeIndex, int ownerId) {
+public LetterUpdateCallable(ProgressDao_Impl progressDao, char letter, int homeIndex, int ownerId) {
     this.progressDao = progressDao;
     this.letter = letter;
     this.homeIndex = homeIndex;
@@ -28,7 +28,7 @@ public LetterInsertCallable(ProgressDao_Impl progressDao, char letter, int homeI
 public final Object call() {
     Unit unit = Unit.INSTANCE;
     ProgressDao_Impl progressDao = this.progressDao;
-    SharedSQLiteStatement statement = progressDao.letterInsertStatement;
+    SharedSQLiteStatement statement = progressDao.letterUpdateStatement;
     RoomDatabase roomDatabase = progressDao.database;
     SupportSQLiteStatement acquire = statement.acquire();
     // The char widens to its UTF-16 code unit, the same number the seeder writes with (int)

@@ -33,8 +33,8 @@ public final class ProgressDao_Impl extends ProgressDao {
 
     public final SharedSQLiteStatement flagUpdateStatement;
     public final SharedSQLiteStatement levelFlagUpdateStatement;
+    public final SharedSQLiteStatement letterUpdateStatement;
     public final SharedSQLiteStatement letterInsertStatement;
-    public final SharedSQLiteStatement insertLevelInfoStatement;
     public final SharedSQLiteStatement levelUpdateStatement;
     public final SharedSQLiteStatement levelTextUpdateStatement;
     public final SharedSQLiteStatement levelProgressUpdateStatement;
@@ -45,8 +45,8 @@ public final class ProgressDao_Impl extends ProgressDao {
         super(database);
         this.flagUpdateStatement = statement("update level_info_table set category_rewarded = ? where level_id = ?");
         this.levelFlagUpdateStatement = statement("update level_info_table set picture_rewarded = ? where level_id = ?");
-        this.letterInsertStatement = statement("update letter_info_table set letter = ? where home_index = ? and owner_id = ?");
-        this.insertLevelInfoStatement = statement("insert into letter_info_table (owner_id, home_index, friend_index, letter, locked) values (?, ?, ?, ?, ?)");
+        this.letterUpdateStatement = statement("update letter_info_table set letter = ? where home_index = ? and owner_id = ?");
+        this.letterInsertStatement = statement("insert into letter_info_table (owner_id, home_index, friend_index, letter, locked) values (?, ?, ?, ?, ?)");
         this.levelUpdateStatement = statement("update interval set current_count = ? where name = ?");
         this.levelTextUpdateStatement = statement("update level_info_table set puzzle = ? where level_id = ?");
         this.levelProgressUpdateStatement = statement("update level_info_table set progress = ? where level_id = ?");
@@ -317,7 +317,7 @@ public final class ProgressDao_Impl extends ProgressDao {
 
     @Override
     public Object insertLetterProperties(int ownerId, int homeIndex, int friendIndex, char letter, boolean locked, Continuation continuation) {
-        return write(continuation, new LevelInfoInsertCallable(this, ownerId, homeIndex, friendIndex, letter, locked));
+        return write(continuation, new LetterInsertCallable(this, ownerId, homeIndex, friendIndex, letter, locked));
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class ProgressDao_Impl extends ProgressDao {
 
     @Override
     public Object updateLetterProperties(char letter, int homeIndex, int ownerId, Continuation continuation) {
-        return write(continuation, new LetterInsertCallable(this, letter, homeIndex, ownerId));
+        return write(continuation, new LetterUpdateCallable(this, letter, homeIndex, ownerId));
     }
 
     @Override

@@ -77,7 +77,7 @@ class MainActivity : HiltMainActivity() {
     @JvmField
     var consentInformation: ConsentInformation? = null
     @JvmField
-    var consentHelper: ConsentForm? = null
+    var consentForm: ConsentForm? = null
     val gameViewModel: GameViewModel by viewModels()
     private val generalViewModel: GeneralViewModel by viewModels()
 

@@ -173,7 +173,7 @@ class CompetitionTest {
         consent("formAvailable").setBoolean(null, true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         assertEquals(3, activity.consentInformation!!.consentStatus)
-        assertEquals(true, activity.consentHelper != null)
+        assertEquals(true, activity.consentForm != null)
     }
 
     /** The competition's reward finishes it: the prize dialog, with no promo link, says so and its close row dismisses it. */

@@ -68,8 +68,8 @@ class SubmissionTest {
         FirebaseAuth.getInstance().signInWithCredential(PlayGamesAuthProvider.getCredential("Ann"))
         activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN_WITH_FIREBASE)
         val stages = openStages(activity)
-        settle { stages.binding.signInButton.hasOnClickListeners() }
-        stages.binding.signInButton.performClick()
+        settle { stages.binding.fourthStageButton.hasOnClickListeners() }
+        stages.binding.fourthStageButton.performClick()
         settle { top(activity) is SubmissionFragment && top(activity).view != null }
         return activity to top(activity) as SubmissionFragment
     }
@@ -124,8 +124,8 @@ class SubmissionTest {
         settle { runBlocking { !activity.gameViewModel.levelRepository.isAllowedToSubmitPalindrome() } }
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController.popBackStack()
         val stages = openStages(activity)
-        settle { stages.binding.signInButton.hasOnClickListeners() }
-        stages.binding.signInButton.performClick()
+        settle { stages.binding.fourthStageButton.hasOnClickListeners() }
+        stages.binding.fourthStageButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("No connection", ShadowToast.getTextOfLatestToast())
     }

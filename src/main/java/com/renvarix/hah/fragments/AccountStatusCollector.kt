@@ -14,22 +14,22 @@ class AccountStatusCollector(
 ) : FlowCollector<AccountStatus> {
 
     /**
-     * Only a Firebase sign-in keeps the sign-in button clickable. Otherwise the button is hidden,
-     * and the link button is hidden only when player levels are unavailable; if they are
-     * available, it is left as is.
+     * Only a Firebase sign-in keeps the submission button clickable. Otherwise the button is
+     * hidden, and the player levels button is hidden only when player levels are unavailable; if
+     * they are available, it is left as is.
      */
     override suspend fun emit(value: AccountStatus) {
         stagesFragment.binding.run {
             // The button is made visible first and then hidden again in the else branch.
-            signInButton.visibility = View.VISIBLE
+            fourthStageButton.visibility = View.VISIBLE
             if (value == AccountStatus.SIGNED_IN_WITH_FIREBASE) {
-                signInButton.setOnClickListener(SubmissionClickListener(stagesFragment, enabled))
-                linkButton.visibility = View.VISIBLE
+                fourthStageButton.setOnClickListener(SubmissionClickListener(stagesFragment, enabled))
+                secondStageButton.visibility = View.VISIBLE
             } else {
-                signInButton.setOnClickListener(null)
-                signInButton.visibility = View.GONE
+                fourthStageButton.setOnClickListener(null)
+                fourthStageButton.visibility = View.GONE
                 if( !stagesFragment.userViewModel.value.isPlayerLevelsAvailable()) {
-                    stagesFragment.binding.linkButton.visibility = View.GONE
+                    stagesFragment.binding.secondStageButton.visibility = View.GONE
                 }
             }
         }

@@ -60,7 +60,7 @@ class StagesFragment : ThemedDialogFragment()  {
                             // 1, the third 2.
                             firstStageButton.setOnClickListener(
                                 StageSelectListener(this, 0))
-                            binding!!.linkButton.setOnClickListener(
+                            binding!!.secondStageButton.setOnClickListener(
                                 StageSelectListener(this, 1))
                             binding!!.thirdStageButton.setOnClickListener(StageSelectListener(this,  2))
                             // This flag goes on the host activity's window, not just this

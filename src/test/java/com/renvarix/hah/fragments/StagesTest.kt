@@ -101,7 +101,7 @@ class StagesTest {
         assertFalse(label(rows(gameLevels, R.id.level_select_recycler_view)[1]).isEnabled)
 
         host(activity).navController.popBackStack()
-        shown<StagesFragment>(activity).binding.linkButton.performClick()
+        shown<StagesFragment>(activity).binding.secondStageButton.performClick()
         val playerLevels = shown<LevelSelectFragment>(activity)
         // player levels 1001... are numbered from 1
         assertEquals(listOf("1", "2", "3"), rows(playerLevels, R.id.level_select_recycler_view).take(3).map { label(it).text.toString() })
@@ -149,17 +149,17 @@ class StagesTest {
         val activity = start()
         // signed out: no submission
         val signedOut = openStages(activity)
-        settle { signedOut.binding.signInButton.visibility == View.GONE }
+        settle { signedOut.binding.fourthStageButton.visibility == View.GONE }
 
         activity.gameViewModel.setAccountStatus(AccountStatus.SIGNED_IN_WITH_FIREBASE)
         runBlocking { activity.gameViewModel.levelRepository.database.updateInterval(Interval("last_submission", 0, 1, System.currentTimeMillis())) }
         host(activity).navController.popBackStack()
         val stages = openStages(activity)
-        settle { stages.binding.signInButton.hasOnClickListeners() }
-        assertEquals(View.VISIBLE, stages.binding.signInButton.visibility)
+        settle { stages.binding.fourthStageButton.hasOnClickListeners() }
+        assertEquals(View.VISIBLE, stages.binding.fourthStageButton.visibility)
 
         // submitted an hour ago: the toast, and the menu stays
-        stages.binding.signInButton.performClick()
+        stages.binding.fourthStageButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("No connection", ShadowToast.getTextOfLatestToast())
         assertTrue(top(activity) is StagesFragment)

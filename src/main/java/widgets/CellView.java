@@ -24,9 +24,9 @@ public abstract class CellView extends AppCompatTextView {
     }
 
     /** The cell this one is paired with: a tile's slot, or a slot's tile. */
-    public abstract CellView getTheFriend();
+    public abstract CellView getPairedCell();
 
     public boolean isPaired() {
-        return getTheFriend() != null;
+        return getPairedCell() != null;
     }
 }

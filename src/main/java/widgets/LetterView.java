@@ -44,7 +44,7 @@ public final class LetterView extends CellView {
     }
 
     @Override
-    public CellView getTheFriend() {
+    public CellView getPairedCell() {
         return friend;
     }
 

@@ -23,7 +23,7 @@ public final class SlotView extends CellView {
     }
 
     @Override
-    public CellView getTheFriend() {
+    public CellView getPairedCell() {
         return friend;
     }
 

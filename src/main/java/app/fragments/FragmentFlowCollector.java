@@ -175,7 +175,7 @@ public final class FragmentFlowCollector implements FlowCollector {
                                     if (slot.getRealChar() != StringsKt.first(target.getText()) || !slot.isPaired()) {
                                         continue;
                                     }
-                                    AppCompatTextView slotFriend = (LetterView) slot.getTheFriend();
+                                    AppCompatTextView slotFriend = (LetterView) slot.getPairedCell();
                                     if (slotFriend != null) {
                                         CharSequence slotFriendText = slotFriend.getText();
                                         if (slotFriendText != null && StringsKt.first(slotFriendText) == slot.getRealChar()) {
@@ -198,7 +198,7 @@ public final class FragmentFlowCollector implements FlowCollector {
                                     if (!otherSlot.isPaired()) {
                                         continue;
                                     }
-                                    AppCompatTextView otherFriend = (LetterView) otherSlot.getTheFriend();
+                                    AppCompatTextView otherFriend = (LetterView) otherSlot.getPairedCell();
                                     if (otherFriend != null) {
                                         CharSequence otherFriendText = otherFriend.getText();
                                         if (otherFriendText != null && StringsKt.first(otherFriendText) == otherSlot.getRealChar()) {
@@ -230,7 +230,7 @@ public final class FragmentFlowCollector implements FlowCollector {
                                 // letter is released before the target is placed. If that slot has
                                 // no friend, the target stays locked and is not placed.
                                 if (arrayList.size() == 1 && misplaced != null) {
-                                    LetterView misplacedFriend = (LetterView) misplaced.getTheFriend();
+                                    LetterView misplacedFriend = (LetterView) misplaced.getPairedCell();
                                     if (misplacedFriend != null) {
                                         cellDirector.releaseCell(misplacedFriend, true);
                                         cellDirector.placeLetter(target, slot, true, false);

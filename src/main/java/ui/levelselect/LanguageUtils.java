@@ -186,9 +186,9 @@ public abstract class LanguageUtils {
         // Renaming a constant changes the stored value. The key strings must match what the
         // destination reads.
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("levelSelectType", typeName), new Pair<>("selectedLanguage", selectedLanguage));
-        androidx.navigation.NavDestination graph = navController.getCurrentDestination();
-        // Without a graph or a matching destination the call returns without navigating.
-        if (graph != null && graph.getAction(id) != null) {
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
+        // Without a current destination or a matching action the call returns without navigating.
+        if (destination != null && destination.getAction(id) != null) {
             navController.navigate(id, bundle, null);
         }
     }

@@ -9,6 +9,7 @@ import app.confetti.SoundPlayer;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import kotlin.jvm.internal.Intrinsics;
 import widgets.SnackBar;
+import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.LevelFragment;
 import com.renvarix.hah.persistance.dto.Level;
 import game.event.SolutionData;
@@ -40,7 +41,7 @@ public final class LevelScoreAnimationObserver extends BaseTransientBottomBar.Ba
             if (levelId == currentLevelId) {
                 SnackBar body = this.cellView;
                 body.show();
-                TextView view = (TextView) body.getView().findViewById(2131362139);
+                TextView view = (TextView) body.getView().findViewById(R.id.message);
                 ConfettiAnimator animations = levelFragment.getAnimations();
                 Intrinsics.checkNotNull(view);
                 int score = this.scoreData.score;

@@ -16,7 +16,7 @@ public class ThemedDialogFragment extends com.google.android.material.bottomshee
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Passing getTheme() makes the dialog use this fragment's theme.
         var dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), getTheme());
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.PlayGames;
+import com.renvarix.hah.R;
 import com.renvarix.hah.fragments.GlobalLeaderboardsFragment;
 
 import com.renvarix.hah.fragments.InternationalLevelsFragment;
@@ -118,7 +119,7 @@ public final class CallbackAdapter implements Function1 {
                 String languageCode = (String) obj;
                 if (languageCode != null) {
                     // A null language code opens nothing.
-                    LanguageUtils.navigateToLevelSelect(NavHostFragment.findNavController((InternationalLevelsFragment) this.owner), 2131361865, LevelSelectType.LANGUAGE_LEVELS, languageCode);
+                    LanguageUtils.navigateToLevelSelect(NavHostFragment.findNavController((InternationalLevelsFragment) this.owner), R.id.action_navigation_international_to_navigation_level_select, LevelSelectType.LANGUAGE_LEVELS, languageCode);
                 }
                 return Unit.INSTANCE;
             case 6:

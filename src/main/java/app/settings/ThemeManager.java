@@ -3,6 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import app.confetti.SoundIds;
 import app.confetti.SoundPlayer;
@@ -37,28 +38,28 @@ public final class ThemeManager {
         Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
         this.context = activity;
         this.soundPlayer = soundPlayer;
-        // The four palettes reorder the same few attributes, and every lookup passes -65536 as its
+        // The four palettes reorder the same few attributes, and every lookup passes Color.RED as its
         // last argument.
         this.primaryColors = new ColorPalette(
-                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, -65536),
-                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, Color.RED));
         this.secondaryColors = new ColorPalette(
-                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536));
+                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, Color.RED));
         this.tertiaryColors = new ColorPalette(
-                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorSurfaceVariant, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSurfaceVariant, Color.RED));
         this.accentColors = new ColorPalette(
-                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, -65536),
-                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, -65536));
+                MaterialColors.getColor(activity, R.attr.colorSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorPrimaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnSecondaryContainer, Color.RED),
+                MaterialColors.getColor(activity, R.attr.colorOnPrimaryContainer, Color.RED));
     }
 
     /**

@@ -66,6 +66,6 @@ public final class CoolApplication extends Application implements GeneratedCompo
     // refreshManager afterwards.
     integrityCheck.installAppCheckProviderFactory(providerFactory);
     // The second value depends on whether the app is running as an instant app.
-    FirebaseAnalytics.getInstance(getApplicationContext()).setUserProperty(getString(2132017213), getString((InstantApps.isInstantApp(getApplicationContext()))? 2132017525 : 2132017524));
+    FirebaseAnalytics.getInstance(getApplicationContext()).setUserProperty(getString(R.string.analytics_user_prop), getString((InstantApps.isInstantApp(getApplicationContext()))? R.string.status_instant : R.string.status_installed));
   }
 }

@@ -12,7 +12,6 @@ import com.renvarix.hah.savegame.SnapshotHelper;
 
 import app.confetti.SoundPlayer;
 import app.di.ActivityComponentImpl;
-import app.di.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -81,9 +80,8 @@ public abstract class HiltMainActivity extends app.activities.BaseActivity imple
     public final void injectOnce() {
         if (!dependenciesInjected) {
             dependenciesInjected = true;
-            ActivityInjector injector = (ActivityInjector) generatedComponent();
             MainActivity activity = (MainActivity) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) injector;
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             activity.soundPlayer = (SoundPlayer) component.soundPlayerProvider.get();
             activity.saveGameManager = (SnapshotHelper) component.snapshotHelperProvider.get();
         }

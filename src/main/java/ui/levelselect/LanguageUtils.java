@@ -82,7 +82,6 @@ public abstract class LanguageUtils {
             }
         }
         if (languageCode != null) {
-            kotlin.ranges.IntRange levelIdRange = LanguageConfig.levelIdRange;
             // Any code that is not a key, including the mapped "gb", leaves result at "gb".
             if (LanguageConfig.languageNames.containsKey(languageCode)) {
                 result = languageCode;

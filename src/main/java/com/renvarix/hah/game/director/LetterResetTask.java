@@ -16,7 +16,6 @@ public final class LetterResetTask implements Runnable {
 
     @Override
     public final void run() {
-        LetterView letter = this.letter;
         letter.setState(LetterState.HOME);
         letter.setTranslationZ(1.0f);
         // The home position is copied into the current position field by field.

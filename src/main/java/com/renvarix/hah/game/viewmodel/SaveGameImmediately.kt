@@ -14,7 +14,5 @@ suspend fun GameViewModel.saveGameImmediatelyWork() {
             AccountStatus.SIGNED_IN_WITH_FIREBASE
         )
     ) return
-    val saveGame = LevelDao.getLocalSaveGame(levelRepository.database)
-    val localId = levelRepository.getMaximumTimestamp()
-    playServicesChannel.send(SaveGameEvent(saveGame, localId))
+    playServicesChannel.send(SaveGameEvent(LevelDao.getLocalSaveGame(levelRepository.database), levelRepository.getMaximumTimestamp()))
 }

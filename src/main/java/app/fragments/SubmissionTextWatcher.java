@@ -40,7 +40,7 @@ public class SubmissionTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Save the user's input
-        fragment.getViewModel().setPackName(String.valueOf(s));
+        fragment.getViewModel().setDraftPalindrome(String.valueOf(s));
 
         ArrayList<String> errors = new ArrayList<>();
 

@@ -32,7 +32,7 @@ class SubmissionFragment : BaseDialogFragment() {
         val updatedPrefillAnswers = prefillAnswersList + getString(R.string.other_option_children)
         // country.second indexes the prefill answers with the "other" option appended last, so an
         // index equal to the prefill count picks that option; anything beyond throws.
-        val titleTextId = updatedPrefillAnswers.toTypedArray()[viewModel.country.second]
+        val titleTextId = updatedPrefillAnswers.toTypedArray()[viewModel.selectedLanguage.second]
         binding.titleText.text = titleTextId
         binding.answerLayout.editText?.setText(viewModel.draftPalindrome)
     }

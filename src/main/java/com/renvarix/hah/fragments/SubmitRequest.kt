@@ -30,7 +30,7 @@ internal class SubmitRequest(
                     "palindrome" to answer.uppercase(),
                     "player" to viewModel.author,
                     "solutionToCategory" to hashMapOf(answer.uppercase() to hintMap),
-                    "countryCode" to viewModel.country.first,
+                    "countryCode" to viewModel.selectedLanguage.first,
                     "timestamp" to FieldValue.serverTimestamp(),
                 )
             // add creates a document with a generated id; the timestamp is filled in by the

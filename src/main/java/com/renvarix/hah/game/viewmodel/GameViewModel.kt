@@ -93,17 +93,15 @@ class GameViewModel(
         private set
     /**
      * The submission's language: its code in R.array.locals and its position there (the "other"
-     * option after the last). The Java screens call it selectedLanguage.
+     * option after the last).
      */
-    @get:JvmName("getSelectedLanguage") @set:JvmName("setSelectedLanguage")
-    var country: Pair<String, Int>
+    var selectedLanguage: Pair<String, Int>
         get() = defaultCountry
         set(value) {
             defaultCountry = value
         }
 
     // The palindrome typed on the submission screen, kept while the screen is away.
-    @set:JvmName("setPackName")
     var draftPalindrome = ""
 
     // A submission's outcome: confirmed once stored, declined when the upload failed.

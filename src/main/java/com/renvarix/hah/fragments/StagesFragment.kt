@@ -36,19 +36,19 @@ class StagesFragment : ThemedDialogFragment()  {
         val view = getLayoutInflater().inflate(R.layout.fragment_stages, container, false)
         // Each required view is looked up in turn; the first one missing is reported.
         var missingId = R.id.first_stage_button
-        val firstStageButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.first_stage_button) as AnyButton?
+        val firstStageButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.first_stage_button)
         if (firstStageButton != null) {
             missingId = R.id.second_button
-            val secondButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.second_button) as AnyButton?
+            val secondButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.second_button)
             if (secondButton != null) {
                 missingId = R.id.promo_button
-                val promoButton = ViewBindings.findChildViewById<PromoButton>(view, R.id.promo_button) as PromoButton?
+                val promoButton = ViewBindings.findChildViewById<PromoButton>(view, R.id.promo_button)
                 if (promoButton != null) {
                     missingId = R.id.third_button
-                    val thirdButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.third_button) as AnyButton?
+                    val thirdButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.third_button)
                     if (thirdButton != null) {
                         missingId = R.id.fourth_button
-                        val fourthButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.fourth_button) as AnyButton?
+                        val fourthButton = ViewBindings.findChildViewById<AnyButton>(view, R.id.fourth_button)
                         if (fourthButton != null) {
                             // The layout root must be a NestedScrollView, or this cast throws.
                             val root = view as NestedScrollView
